@@ -1,0 +1,352 @@
+package com.ralvirel.presenter;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+
+import com.equilateralisoscele.ralvirel.R;
+import com.ralvirel.bitmap.AngleLabelsBitmap;
+import com.ralvirel.geometry.TriangleState;
+import com.ralvirel.model.LabeledValues;
+import com.ralvirel.model.NamedValue;
+import com.ralvirel.model.TriangleResultSet;
+import com.ralvirel.model2.TriangleInfo;
+import com.ralvirel.scalene.check.TriangleTypeChecker;
+import com.ralvirel.solvers.GeneralTriangleSolver;
+import com.ralvirel.storage.TriangleDatabaseHelper;
+import com.ralvirel.storage.TriangleDbConstants;
+import com.ralvirel.view.TriangleView;
+
+/**
+ * Presenter for isosceles triangles solved from two inputs, whose meaning depends on the spinner
+ * position (0 to 6).
+ */
+public final class IsoscelesPresenter extends SavedTrianglesPresenter {
+
+  /**
+   * Supplies the error title and messages shown when the checker rejects the inputs.
+   */
+  private TriangleResultSet sideSet = new TriangleResultSet();
+  private TriangleTypeChecker validator;
+  private boolean userSelected;
+
+  public IsoscelesPresenter(TriangleView viewTriangle) {
+    super(viewTriangle);
+    setDatabase(new TriangleDatabaseHelper(TriangleDbConstants.getTableIsosceles(),getContext()));
+    // The same checker is queried in solveTriangle and again in calculate.
+    this.validator = new TriangleTypeChecker();
+  }
+
+  /**
+   * Each result set shows area plus three of hypotenuse, base, height, vertex angle and base
+   * angle, in display order.
+   */
+  private NamedValue[] getHypotenuseHeightVertexFields() {
+    return new NamedValue[]{
+            getResult().getHypotenuseValue(),
+            getResult().getHeightValue(),
+            getResult().getAngleVertexValue(),
+            getResult().getAreaValue()
+    };
+  }
+
+  private NamedValue[] getHypotenuseAnglesFields() {
+    return new NamedValue[]{
+        getResult().getHypotenuseValue(),
+        getResult().getAngleVertexValue(),
+        getResult().getAngleBaseValue(),
+        getResult().getAreaValue()
+    };
+  }
+
+  private NamedValue[] getHeightAnglesFields() {
+    return new NamedValue[]{
+        getResult().getHeightValue(),
+        getResult().getAngleVertexValue(),
+        getResult().getAngleBaseValue(),
+        getResult().getAreaValue()
+    };
+  }
+
+  /**
+   * Emptied first so a repeated calculation replaces the previous result block instead of adding
+   * another.
+   */
+  private void populateFields(LinearLayout layout, NamedValue[] sideFields) {
+    layout.removeAllViews();
+    LinearLayout container = getResultRenderer().createContainer(layout);
+    addFieldViews(container, sideFields);
+  }
+
+  private void addFieldViews(LinearLayout layout, NamedValue[] sideFields) {
+    layout.removeAllViews();
+    ArrayList fields = new ArrayList();
+    for (NamedValue sideSetItem : sideFields) {
+      fields.add(getResultRenderer().createField(layout, sideSetItem));
+    }
+    getAdManager().attachFields(fields);
+  }
+
+  /**
+   * Error output has two rows: the title, then the message.
+   */
+  private NamedValue[] getBaseAngleErrorFields() {
+    return new NamedValue[]{this.sideSet.getErrorTitle(), this.sideSet.getBaseAngleError()};
+  }
+
+  private NamedValue[] getHypotenuseErrorFields() {
+    return new NamedValue[]{this.sideSet.getErrorTitle(), this.sideSet.getHypotenuseError()};
+  }
+
+  private NamedValue[] getVertexAngleErrorFields() {
+    return new NamedValue[]{this.sideSet.getErrorTitle(), this.sideSet.getVertexAngleError()};
+  }
+
+  // Picks the result fields for the selected method, or an error message when the inputs don't form a valid triangle.
+  private NamedValue[] selectSideFields(boolean typeValid) {
+    // For methods 0, 1, 2, 4 and 5, invalid input reaches the break and gets the base-angle error.
+    // For example, method 4 with typeValid false returns the title plus the base-angle error.
+    switch (TriangleState.INSTANCE.getMethodType()) {
+      case 0:
+        if (typeValid) {
+          return getHypotenuseAnglesFields();
+        }
+        break;
+      case 1:
+        if (typeValid) {
+          return getHeightAnglesFields();
+        }
+        break;
+      case 2:
+        if (typeValid) {
+          return getHypotenuseHeightVertexFields();
+        }
+        break;
+      case 3:
+        // Method 3 reports the hypotenuse error instead of the base-angle one.
+        return typeValid ? getBaseAnglesFields() : getHypotenuseErrorFields();
+      case 4:
+        if (typeValid) {
+          return getBaseHeightVertexFields();
+        }
+        break;
+      case 5:
+        if (typeValid) {
+          return getHypotenuseBaseVertexFields();
+        }
+        break;
+      case 6:
+        if (typeValid) {
+          return getHypotenuseBaseAngleFields();
+        }
+        // Method 6 reports the vertex-angle error instead of the base-angle one.
+        return getVertexAngleErrorFields();
+      default:
+        // An unknown method type ignores typeValid and always returns the hypotenuse, base,
+        // base-angle set.
+        return getHypotenuseBaseAngleFields();
+    }
+    return getBaseAngleErrorFields();
+  }
+
+  private NamedValue[] getHypotenuseBaseVertexFields() {
+    return new NamedValue[]{
+        getResult().getHypotenuseValue(),
+        getResult().getBaseValue(),
+        getResult().getAngleVertexValue(),
+        getResult().getAreaValue()
+    };
+  }
+
+  private NamedValue[] getHypotenuseBaseAngleFields() {
+    return new NamedValue[]{
+        getResult().getHypotenuseValue(),
+        getResult().getBaseValue(),
+        getResult().getAngleBaseValue(),
+        getResult().getAreaValue()
+    };
+  }
+
+  private NamedValue[] getBaseHeightVertexFields() {
+    return new NamedValue[]{
+        getResult().getBaseValue(),
+        getResult().getHeightValue(),
+        getResult().getAngleVertexValue(),
+        getResult().getAreaValue()
+    };
+  }
+
+  private NamedValue[] getBaseAnglesFields() {
+    return new NamedValue[]{
+        getResult().getBaseValue(),
+        getResult().getAngleVertexValue(),
+        getResult().getAngleBaseValue(),
+        getResult().getAreaValue()
+    };
+  }
+
+  /**
+   * Changes only the labels of inputs A and B. Their values are left as they are.
+   */
+  private void showSideValues(String valueOne, String valueTwo) {
+    getInputViews().getLabelA().setText(valueOne);
+    getInputViews().getLabelB().setText(valueTwo);
+  }
+
+  private void solveTriangle() {
+    // Any exception from solving or rendering is swallowed, and no message is shown. The results
+    // container keeps its earlier content unless populateFields had already cleared it.
+    try {
+      new GeneralTriangleSolver(getInputViews()).solve();
+      setResult(new LabeledValues(getContext()));
+      NamedValue[] sideFields = selectSideFields(this.validator.isTypeValid());
+      populateFields(getViewTriangle().getFieldsContainer(), sideFields);
+    } catch (Exception ignored) {
+    }
+  }
+
+  public final void clearInputFields() {
+    getInputViews().getFieldA().setText((CharSequence) null);
+    getInputViews().getFieldB().setText((CharSequence) null);
+  }
+
+  public final void showResultsIn(LinearLayout layout) {
+    layout.removeAllViews();
+    // Row labels come from labels A and B, so they reflect the last updateSideDisplay call.
+    getResultDisplay().addRow(layout, getInputViews().getLabelA(), getInputViews().getFieldA());
+    getResultDisplay().addRow(layout, getInputViews().getLabelB(), getInputViews().getFieldB());
+  }
+
+  public final boolean isUserSelected() {
+    return this.userSelected;
+  }
+
+  public final void updateSideDisplay(int selection) {
+    String sideOne;
+    String sideTwo;
+    // Cases are spinner positions from array_isosceles_triangle, so they must follow that array's
+    // order.
+    switch (selection) {
+      case 0:
+        sideOne = getLabels().getBaseLabel();
+        sideTwo = getLabels().getHeightLabel();
+        break;
+      case 1:
+        sideOne = getLabels().getBaseLabel();
+        sideTwo = getLabels().getHypotenuseLabel();
+        break;
+      case 2:
+        sideOne = getLabels().getBaseLabel();
+        sideTwo = getLabels().getAngleBaseLabel();
+        break;
+      case 3:
+        sideOne = getLabels().getHypotenuseLabel();
+        sideTwo = getLabels().getHeightLabel();
+        break;
+      case 4:
+        sideOne = getLabels().getHypotenuseLabel();
+        sideTwo = getLabels().getAngleBaseLabel();
+        break;
+      case 5:
+        sideOne = getLabels().getHeightLabel();
+        sideTwo = getLabels().getAngleBaseLabel();
+        break;
+      case 6:
+        sideOne = getLabels().getHeightLabel();
+        sideTwo = getLabels().getAngleVertexLabel();
+        break;
+      default:
+        // An unknown position leaves both labels unchanged.
+        return;
+    }
+    showSideValues(sideOne, sideTwo);
+  }
+
+  public final void setUserSelected(boolean userSelected) {
+    this.userSelected = userSelected;
+  }
+
+  public final void setupSpinner() {
+    ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.array_isosceles_triangle,
+        R.layout.spinner_selected);
+    adapter.setDropDownViewResource(R.layout.spinner_drop_down);
+    getViewTriangle().getTriangleSpinner().setAdapter(adapter);
+    getViewTriangle().getTriangleSpinner().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+      @Override
+      public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The method type is set before relabelling and clearing, so calculate and the labels
+        // agree with the new position.
+        TriangleState.INSTANCE.setMethodType(position);
+        updateSideDisplay(position);
+        // A selection triggered by loadSaved keeps the loaded inputs. Every other selection clears
+        // them.
+        if (!isUserSelected()) {
+          clearInputFields();
+        }
+        setUserSelected(false);
+      }
+
+      @Override
+      public void onNothingSelected(AdapterView<?> parent) {
+      }
+    });
+  }
+
+  public final void showDiagramIn(LinearLayout layout) {
+    layout.removeAllViews();
+    try {
+      getResultRenderer().drawDiagram(layout, AngleLabelsBitmap.instance.createBitmap(getContext()));
+    } catch (Exception ignored) {
+    }
+  }
+
+  @Override
+  public void calculate() {
+    if (hasInput()) {
+      solveTriangle();
+      // The diagram is drawn only for valid input. Otherwise the savings container is left as it
+      // was.
+      if (validator.isTypeValid()) {
+        showDiagramIn(getViewTriangle().getSavingsContainer());
+      }
+    } else {
+      Toast.makeText(getContext(), "Your inputs are empty", Toast.LENGTH_SHORT).show();
+    }
+  }
+
+  @Override
+  public void loadSaved(TriangleDatabaseHelper triangleDatabaseHelper, int id) {
+    // Set before setSelection so the resulting selection callback does not wipe the values loaded
+    // below.
+    this.userSelected = true;
+    TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
+    getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getIconRes());
+    // Set directly so the method type matches the saved entry without depending on the selection
+    // callback.
+    TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
+    getInputViews().getFieldA().setText(triangleInfo.getValueOne());
+    // Both stored values are restored because this triangle takes two inputs.
+    getInputViews().getFieldB().setText(triangleInfo.getValueTwo());
+  }
+
+  @Override
+  public boolean hasInput() {
+    // Both fields must be non-empty, with null or zero length counting as empty. Field A is
+    // checked first.
+    CharSequence text = getInputViews().getFieldA().getText();
+    boolean aFieldEmpty = (text == null || text.length() == 0);
+    if (aFieldEmpty) {
+      return false;
+    }
+    CharSequence bText = getInputViews().getFieldB().getText();
+    boolean bFieldEmpty = (bText == null || bText.length() == 0);
+    if (bFieldEmpty) {
+      return false;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,20 @@
+package com.ralvirel.presenter;
+
+import android.view.View;
+
+import com.ralvirel.geometry.TriangleState;
+
+/**
+ * Shared stateless listener bound to radio B; it records triangle type 1.
+ */
+final class TypeOneClickListener implements View.OnClickListener {
+    public static final TypeOneClickListener INSTANCE = new TypeOneClickListener();
+
+    TypeOneClickListener() {
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TriangleState.INSTANCE.setTriangleType(1);
+    }
+}

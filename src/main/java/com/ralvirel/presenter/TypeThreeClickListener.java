@@ -1,0 +1,20 @@
+package com.ralvirel.presenter;
+
+import android.view.View;
+
+import com.ralvirel.geometry.TriangleState;
+
+/**
+ * Shared stateless listener bound to radio A; it records triangle type 3.
+ */
+final class TypeThreeClickListener implements View.OnClickListener {
+    public static final TypeThreeClickListener INSTANCE = new TypeThreeClickListener();
+
+    TypeThreeClickListener() {
+    }
+
+    @Override
+    public final void onClick(View it) {
+        TriangleState.INSTANCE.setTriangleType(3);
+    }
+}

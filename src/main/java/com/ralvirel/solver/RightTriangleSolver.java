@@ -1,0 +1,68 @@
+package com.ralvirel.solver;
+
+import com.ralvirel.geometry.TriangleState;
+import com.ralvirel.scalene.view.InputViews;
+
+/**
+ * The inputs are an area, sideB and a height. solveAlternate uses the supplement, and since the
+ * fields never change, both can run on one instance.
+ */
+public final class RightTriangleSolver extends TriangleSolverBase {
+
+    private double sideA;
+    private double sideB;
+    private double sideC;
+
+    public RightTriangleSolver(InputViews viewFieldHolder) {
+        super(viewFieldHolder);
+        this.sideA = getSideA();
+        this.sideB = getSideB();
+        this.sideC = getSideC();
+    }
+
+    public final void solve() {
+        TriangleState state = TriangleState.INSTANCE;
+        state.setSideB(sideB);
+        // Base from area and height. Area 12 with height 4 gives 6.
+        state.setSideA(sideA / (sideC * 0.5));
+        double height = sideC;
+        // This is NaN when the height exceeds sideB. Height 4 with sideB 8 gives 30 degrees.
+        double angleValue = Math.asin(height / state.getSideB());
+        state.setSemiperimeter(Math.sqrt((double)Math.pow(state.getSideA(), 2)
+            + (double)Math.pow(state.getSideB(), 2)
+            - 2 * state.getSideA() * state.getSideB() *
+            Math.cos(angleValue)));
+        state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(state.getSideB(), 2)
+            + (double)Math.pow(state.getSemiperimeter(), 2)
+            - (double)Math.pow(state.getSideA(), 2)) /
+            (2 * state.getSideB() * state.getSemiperimeter()))));
+        state.setAngleC(Math.toDegrees(angleValue));
+        state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
+        state.setHeight(height);
+        state.setBase(state.getSideA());
+        // Reads the height and base, which are set just above.
+        state.setSideC(getBaseOffset());
+    }
+
+    public final void solveAlternate() {
+        TriangleState state = TriangleState.INSTANCE;
+        state.setSideB(sideB);
+        state.setSideA(sideA / (sideC * 0.5));
+        double height = sideC;
+        double angleValue = Math.asin(height / state.getSideB());
+        // Run of the altitude beyond the base, about 6.93 for 4 at 30 degrees. Base offset is not
+        // computed here.
+        state.setSideC(height / Math.tan(angleValue));
+        state.setSemiperimeter(Math.sqrt((double)Math.pow(state.getSideA() + state.getSideC(), 2)
+            + (double)Math.pow(height, 2)));
+        state.setAngleB(Math.toDegrees(Math.atan(height /
+            (state.getSideA() + state.getSideC()))));
+        state.setAngleC((double) 180 - Math.toDegrees(angleValue));
+        state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
+        // Stores the raw area input.
+        state.setCircumradius(sideA);
+        state.setHeight(sideC);
+        state.setBase(state.getSideA());
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ralvirel.solver;
+
+import com.ralvirel.geometry.TriangleState;
+import com.ralvirel.scalene.view.InputViews;
+
+public final class SasRightSolver extends TriangleSolverBase {
+
+    private final double firstSide;
+    private final double leg;
+    private double angleDegrees;
+
+    /**
+     * The inputs are a side, a leg used as the height, and an angle in degrees.
+     */
+    public SasRightSolver(InputViews viewFieldHolder) {
+        super(viewFieldHolder);
+        this.firstSide = getSideA();
+        this.leg = getSideB();
+        this.angleDegrees = getSideC();
+    }
+
+    public final void solve() {
+        TriangleState state = TriangleState.INSTANCE;
+        state.setBase(firstSide);
+        state.setSideA(firstSide);
+        state.setHeight(leg);
+        // The field holds radians from here on, so only the first solve on an instance sees
+        // degrees.
+        angleDegrees = Math.toRadians(angleDegrees);
+        // Leg 5 at 30 degrees gives sideB 10.
+        state.setSideB(leg / Math.sin(angleDegrees));
+        state.setSemiperimeter(Math.sqrt((double)Math.pow(firstSide, 2)
+            + (double)Math.pow(state.getSideB(), 2) - 2
+            * firstSide * state.getSideB() * Math.cos(angleDegrees)));
+        state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(state.getSideB(), 2)
+            + (double)Math.pow(state.getSemiperimeter(), 2) - (double)Math.pow(firstSide, 2))
+            / (2 * state.getSideB() * state.getSemiperimeter()))));
+        state.setAngleC(Math.toDegrees(angleDegrees));
+        state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
+        state.setCircumradius(0.5 * firstSide * leg);
+        // Needs the height and both angles set above.
+        state.setSideC(getBaseOffset());
+    }
+
+}

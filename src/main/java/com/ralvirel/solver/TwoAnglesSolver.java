@@ -1,0 +1,75 @@
+package com.ralvirel.solver;
+
+import com.ralvirel.geometry.TriangleState;
+import com.ralvirel.scalene.view.InputViews;
+
+/**
+ * The inputs are two sides and their common height. The three methods place the foot of the
+ * altitude differently.
+ */
+public final class TwoAnglesSolver extends TriangleSolverBase {
+
+    public TwoAnglesSolver(InputViews viewFieldHolder) {
+        super(viewFieldHolder);
+    }
+
+    public final void solve() {
+        // This is NaN when the height exceeds either side.
+        double angleValue = Math.asin(getSideC() / getSideA());
+        double angleBValue = Math.asin(getSideC() / getSideB());
+        double oppositeValue = getSideC() / Math.tan(angleValue);
+        double adjacentValue = getSideC() / Math.tan(angleBValue);
+        TriangleState state = TriangleState.INSTANCE;
+        // Base is the sum of the runs. Height 12 with sides 15 and 13 gives runs 9 and 5, for a
+        // base of 14.
+        state.setSideA(oppositeValue + adjacentValue);
+        state.setAngleB(Math.toDegrees(angleBValue));
+        state.setAngleC(Math.toDegrees(angleValue));
+        state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
+        state.setCircumradius(0.5 * state.getSideA() * getSideC());
+        state.setSideB(getSideA());
+        state.setSemiperimeter(getSideB());
+        state.setHeight(getSideC());
+        state.setBase(state.getSideA());
+        state.setSideC(getBaseOffset());
+    }
+
+    public final void solveAlternate() {
+        double angleValue = Math.asin(getSideC() / getSideA());
+        double angleBValue = Math.asin(getSideC() / getSideB());
+        double oppositeValue = getSideC() / Math.tan(angleValue);
+        double adjacentValue = getSideC() / Math.tan(angleBValue);
+        TriangleState state = TriangleState.INSTANCE;
+        // Base is the first run minus the second, so the same inputs give 4. Angle B becomes
+        // obtuse.
+        state.setSideA(oppositeValue - adjacentValue);
+        state.setAngleC(Math.toDegrees(angleValue));
+        state.setAngleB((double) 180 - Math.toDegrees(angleBValue));
+        state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
+        state.setCircumradius(0.5 * state.getSideA() * getSideC());
+        state.setSideB(getSideA());
+        state.setSemiperimeter(getSideB());
+        state.setHeight(getSideC());
+        state.setBase(state.getSideA());
+        state.setSideC(getBaseOffset());
+    }
+
+    public final void solveThird() {
+        double angleValue = Math.asin(getSideC() / getSideA());
+        TriangleState state = TriangleState.INSTANCE;
+        state.setSideC((double) getSideC() / Math.tan(angleValue));
+        double angleBValue = Math.asin(getSideC() / getSideB());
+        // Base is the second run minus the first. Sides 13 and 15 give 9 - 5 = 4. sideC keeps the
+        // first run, and base offset is skipped.
+        state.setSideA((double) getSideC() / Math.tan(angleBValue) - state.getSideC());
+        state.setAngleC((double) 180 - Math.toDegrees(angleValue));
+        state.setAngleB(Math.toDegrees(angleBValue));
+        state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
+        state.setCircumradius(state.getSideA() * getSideC() * 0.5);
+        state.setSideB(getSideA());
+        state.setSemiperimeter(getSideB());
+        state.setHeight(getSideC());
+        state.setBase(state.getSideA());
+    }
+
+}
