@@ -35,7 +35,7 @@ public final class FormulaSelector {
      * error title plus one or two errors from builder.
      */
     private NamedValue[] formulaSetA() {
-        return new NamedValue[]{this.result.getSideBValue(), this.result.getSideCValue(), this.result.getSideValue(), this.result.getAngleAValue(), this.result.getAreaValue()};
+        return new NamedValue[]{this.result.getSideBValue(), this.result.getSideCValue(), this.result.getHeightValue(), this.result.getAngleAValue(), this.result.getAreaValue()};
     }
 
     private NamedValue[] formulaSetB() {
@@ -43,11 +43,11 @@ public final class FormulaSelector {
     }
 
     private NamedValue[] formulaSetC() {
-        return new NamedValue[]{this.result.getSideBValue(), this.result.getSideCValue(), this.result.getSideValue(), this.result.getAngleAValue(), this.result.getAngleBValue()};
+        return new NamedValue[]{this.result.getSideBValue(), this.result.getSideCValue(), this.result.getHeightValue(), this.result.getAngleAValue(), this.result.getAngleBValue()};
     }
 
     private NamedValue[] formulaSetD() {
-        return new NamedValue[]{this.result.getSideCValue(), this.result.getSideValue(), this.result.getAngleAValue(), this.result.getAngleBValue(), this.result.getAngleCValue()};
+        return new NamedValue[]{this.result.getSideCValue(), this.result.getHeightValue(), this.result.getAngleAValue(), this.result.getAngleBValue(), this.result.getAngleCValue()};
     }
 
     private NamedValue[] formulaSetE() {
@@ -55,11 +55,11 @@ public final class FormulaSelector {
     }
 
     private NamedValue[] formulaSetF() {
-        return new NamedValue[]{this.result.getSideCValue(), this.result.getSideValue(), this.result.getAngleAValue(), this.result.getAngleBValue(), this.result.getAreaValue()};
+        return new NamedValue[]{this.result.getSideCValue(), this.result.getHeightValue(), this.result.getAngleAValue(), this.result.getAngleBValue(), this.result.getAreaValue()};
     }
 
     private NamedValue[] formulaSetG() {
-        return new NamedValue[]{this.result.getSideValue(), this.result.getAngleAValue(), this.result.getAngleBValue(), this.result.getAngleCValue(), this.result.getAreaValue()};
+        return new NamedValue[]{this.result.getHeightValue(), this.result.getAngleAValue(), this.result.getAngleBValue(), this.result.getAngleCValue(), this.result.getAreaValue()};
     }
 
     private NamedValue[] formulaSetH() {

@@ -8,10 +8,10 @@ import com.ralvirel.activity.triangles.uiactivities.RightTriangleActivity;
 import com.ralvirel.activity.triangles.uiactivities.ScaleneTriangleActivity;
 import com.ralvirel.model2.TriangleMenuItem;
 
-import e.r.g;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 public final class TriangleCatalog {
     public static final TriangleCatalog INSTANCE = new TriangleCatalog();
@@ -20,9 +20,9 @@ public final class TriangleCatalog {
      * These three lists are parallel: position i of each describes the same menu entry. Reordering
      * or adding must be done in all three at once.
      */
-    private static final List<String> imageNames = g.c("img_isosceles_right", "img_isosceles", "img_right_tri", "img_equilateral", "img_scalene");
-    private static final List<String> titleNames = g.c("title_isosceles_right_triangle", "title_isosceles_triangle", "title_right_triangle", "title_equilateral_triangle", "title_scalene_triangle");
-    private static final List<Class<? extends BaseTriangleActivity>> activityClasses = g.c(
+    private static final List<String> imageNames = CollectionsKt.listOf("img_isosceles_right", "img_isosceles", "img_right_tri", "img_equilateral", "img_scalene");
+    private static final List<String> titleNames = CollectionsKt.listOf("title_isosceles_right_triangle", "title_isosceles_triangle", "title_right_triangle", "title_equilateral_triangle", "title_scalene_triangle");
+    private static final List<Class<? extends BaseTriangleActivity>> activityClasses = CollectionsKt.listOf(
             IsoscelRightTriangleActivity.class,
             IsoscelesTriangleActivity.class,
             RightTriangleActivity.class,

@@ -10,7 +10,7 @@ import com.ralvirel.geometry.TriangleState;
  */
 public final class LabeledValues {
     /**
-     * Holds a snapshot of TriangleState.instance taken when the constructor runs. Later changes to
+     * Holds a snapshot of TriangleState.INSTANCE taken when the constructor runs. Later changes to
      * the state are not reflected, so build a new instance after each solve.
      */
     private final LabelStrings labels;
@@ -42,7 +42,7 @@ public final class LabeledValues {
         this.labels = new LabelStrings(context);
         // Each value below is read from the state getter named on the same line. Check that
         // getter, not the label, to know which number a NamedValue shows.
-        TriangleState state = TriangleState.instance;
+        TriangleState state = TriangleState.INSTANCE;
         this.baseValue = new NamedValue(labels.getBase(), state.getBase());
         this.heightValue = new NamedValue(labels.getHeight(), state.getHeight());
         this.hypotenuseValue = new NamedValue(labels.getHypotenuse(), state.getInradius());

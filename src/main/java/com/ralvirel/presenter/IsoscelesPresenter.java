@@ -78,7 +78,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
    */
   private void populateFields(LinearLayout layout, NamedValue[] sideFields) {
     layout.removeAllViews();
-    LinearLayout container = getResultRenderer().createContainer(layout);
+    LinearLayout container = getResultRenderer().addColumn(layout);
     addFieldViews(container, sideFields);
   }
 
@@ -86,9 +86,9 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     layout.removeAllViews();
     ArrayList fields = new ArrayList();
     for (NamedValue sideSetItem : sideFields) {
-      fields.add(getResultRenderer().createField(layout, sideSetItem));
+      fields.add(getResultRenderer().addResultLabel(layout, sideSetItem));
     }
-    getAdManager().attachFields(fields);
+    getAdManager().showResult(fields);
   }
 
   /**
@@ -193,8 +193,8 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
    * Changes only the labels of inputs A and B. Their values are left as they are.
    */
   private void showSideValues(String valueOne, String valueTwo) {
-    getInputViews().getLabelA().setText(valueOne);
-    getInputViews().getLabelB().setText(valueTwo);
+    getInputViews().getLabelOne().setText(valueOne);
+    getInputViews().getLabelTwo().setText(valueTwo);
   }
 
   private void solveTriangle() {
@@ -210,15 +210,15 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
   }
 
   public final void clearInputFields() {
-    getInputViews().getFieldA().setText((CharSequence) null);
-    getInputViews().getFieldB().setText((CharSequence) null);
+    getInputViews().getFirstInput().setText((CharSequence) null);
+    getInputViews().getSecondInput().setText((CharSequence) null);
   }
 
   public final void showResultsIn(LinearLayout layout) {
     layout.removeAllViews();
     // Row labels come from labels A and B, so they reflect the last updateSideDisplay call.
-    getResultDisplay().addRow(layout, getInputViews().getLabelA(), getInputViews().getFieldA());
-    getResultDisplay().addRow(layout, getInputViews().getLabelB(), getInputViews().getFieldB());
+    getResultDisplay().addLabeledRow(layout, getInputViews().getLabelOne(), getInputViews().getFirstInput());
+    getResultDisplay().addLabeledRow(layout, getInputViews().getLabelTwo(), getInputViews().getSecondInput());
   }
 
   public final boolean isUserSelected() {
@@ -232,32 +232,32 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     // order.
     switch (selection) {
       case 0:
-        sideOne = getLabels().getBaseLabel();
-        sideTwo = getLabels().getHeightLabel();
+        sideOne = getLabels().getBase();
+        sideTwo = getLabels().getHeight();
         break;
       case 1:
-        sideOne = getLabels().getBaseLabel();
-        sideTwo = getLabels().getHypotenuseLabel();
+        sideOne = getLabels().getBase();
+        sideTwo = getLabels().getHypotenuse();
         break;
       case 2:
-        sideOne = getLabels().getBaseLabel();
-        sideTwo = getLabels().getAngleBaseLabel();
+        sideOne = getLabels().getBase();
+        sideTwo = getLabels().getAngleBase();
         break;
       case 3:
-        sideOne = getLabels().getHypotenuseLabel();
-        sideTwo = getLabels().getHeightLabel();
+        sideOne = getLabels().getHypotenuse();
+        sideTwo = getLabels().getHeight();
         break;
       case 4:
-        sideOne = getLabels().getHypotenuseLabel();
-        sideTwo = getLabels().getAngleBaseLabel();
+        sideOne = getLabels().getHypotenuse();
+        sideTwo = getLabels().getAngleBase();
         break;
       case 5:
-        sideOne = getLabels().getHeightLabel();
-        sideTwo = getLabels().getAngleBaseLabel();
+        sideOne = getLabels().getHeight();
+        sideTwo = getLabels().getAngleBase();
         break;
       case 6:
-        sideOne = getLabels().getHeightLabel();
-        sideTwo = getLabels().getAngleVertexLabel();
+        sideOne = getLabels().getHeight();
+        sideTwo = getLabels().getAngleVertex();
         break;
       default:
         // An unknown position leaves both labels unchanged.
@@ -299,7 +299,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
   public final void showDiagramIn(LinearLayout layout) {
     layout.removeAllViews();
     try {
-      getResultRenderer().drawDiagram(layout, AngleLabelsBitmap.instance.createBitmap(getContext()));
+      getResultRenderer().addImage(layout, AngleLabelsBitmap.instance.createBitmap(getContext()));
     } catch (Exception ignored) {
     }
   }
@@ -328,21 +328,21 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.
     TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
-    getInputViews().getFieldA().setText(triangleInfo.getValueOne());
+    getInputViews().getFirstInput().setText(triangleInfo.getValueOne());
     // Both stored values are restored because this triangle takes two inputs.
-    getInputViews().getFieldB().setText(triangleInfo.getValueTwo());
+    getInputViews().getSecondInput().setText(triangleInfo.getValueTwo());
   }
 
   @Override
   public boolean hasInput() {
     // Both fields must be non-empty, with null or zero length counting as empty. Field A is
     // checked first.
-    CharSequence text = getInputViews().getFieldA().getText();
+    CharSequence text = getInputViews().getFirstInput().getText();
     boolean aFieldEmpty = (text == null || text.length() == 0);
     if (aFieldEmpty) {
       return false;
     }
-    CharSequence bText = getInputViews().getFieldB().getText();
+    CharSequence bText = getInputViews().getSecondInput().getText();
     boolean bFieldEmpty = (bText == null || bText.length() == 0);
     if (bFieldEmpty) {
       return false;

@@ -56,7 +56,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     // Emptied first so a repeated calculation replaces the previous result block instead of adding
     // another.
     layout.removeAllViews();
-    LinearLayout container = getResultRenderer().createContainer(layout);
+    LinearLayout container = getResultRenderer().addColumn(layout);
     addFieldViews(container, sideFields);
   }
 
@@ -64,10 +64,10 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     layout.removeAllViews();
     ArrayList fields = new ArrayList();
     for (NamedValue namedValue : sideFields) {
-      fields.add(getResultRenderer().createField(layout, namedValue));
+      fields.add(getResultRenderer().addResultLabel(layout, namedValue));
     }
     // The list keeps the order of sideFields, which is the display order.
-    getAdManager().attachFields(fields);
+    getAdManager().showResult(fields);
   }
 
   private NamedValue[] getSideFieldsSwapped() {
@@ -101,14 +101,14 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
   }
 
   public final void clearInputFields() {
-    getInputViews().getFieldA().setText((CharSequence) null);
-    getInputViews().getFieldB().setText((CharSequence) null);
+    getInputViews().getFirstInput().setText((CharSequence) null);
+    getInputViews().getSecondInput().setText((CharSequence) null);
   }
 
   public final void showResultsIn(LinearLayout layout) {
     layout.removeAllViews();
     // The spinner is passed as the row label, and only field A gets a row.
-    getResultDisplay().addResultRow(layout, getInputViews().getSpinner(), getInputViews().getFieldA());
+    getResultDisplay().addSpinnerRow(layout, getInputViews().getTypeSpinner(), getInputViews().getFirstInput());
   }
 
   public final boolean isUserSelected() {
@@ -123,8 +123,8 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.array_iso_right_triangle,
         R.layout.spinner_selected);
     adapter.setDropDownViewResource(R.layout.spinner_drop_down);
-    getInputViews().getSpinner().setAdapter(adapter);
-    getInputViews().getSpinner().setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
+    getInputViews().getTypeSpinner().setAdapter(adapter);
+    getInputViews().getTypeSpinner().setOnItemSelectedListener( new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Stored before the inputs are cleared, so the next calculate uses the newly chosen
@@ -149,7 +149,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
 
     // The layout was cleared above, so if creating or drawing the bitmap throws, it stays empty.
     try {
-      getResultRenderer().drawDiagram(layout, SideLabelsBitmap.instance.createBitmap(getContext()));
+      getResultRenderer().addImage(layout, SideLabelsBitmap.instance.createBitmap(getContext()));
     } catch (Exception ignored) {
     }
   }
@@ -169,12 +169,12 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     // loaded below.
     this.userSelected = true;
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
-    getInputViews().getSpinner().setSelection(triangleInfo.getIconRes());
+    getInputViews().getTypeSpinner().setSelection(triangleInfo.getIconRes());
     // Set directly so the method type matches the loaded entry without depending on the selection
     // callback.
     TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
     // getIconRes serves both as the spinner position and as the method type.
-    getInputViews().getFieldA().setText(triangleInfo.getValueOne());
+    getInputViews().getFirstInput().setText(triangleInfo.getValueOne());
   }
 
   // Picks the result fields shown for the selected calculation method.
@@ -194,7 +194,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
 
   @Override
   public boolean hasInput() {
-    CharSequence text = getInputViews().getFieldA().getText();
+    CharSequence text = getInputViews().getFirstInput().getText();
     // Null or zero length counts as empty. Field B is not checked.
     return !(text == null || text.length() == 0);
   }

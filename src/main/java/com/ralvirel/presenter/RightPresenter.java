@@ -71,7 +71,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
    */
   private void populateFields(LinearLayout layout, NamedValue[] sideFields) {
     layout.removeAllViews();
-    LinearLayout container = getResultRenderer().createContainer(layout);
+    LinearLayout container = getResultRenderer().addColumn(layout);
     addFieldViews(container, sideFields);
   }
 
@@ -79,9 +79,9 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     layout.removeAllViews();
     ArrayList fields = new ArrayList();
     for (NamedValue sideSetItem : sideFields) {
-      fields.add(getResultRenderer().createField(layout, sideSetItem));
+      fields.add(getResultRenderer().addResultLabel(layout, sideSetItem));
     }
-    getAdManager().attachFields(fields);
+    getAdManager().showResult(fields);
   }
 
   /**
@@ -183,8 +183,8 @@ public final class RightPresenter extends SavedTrianglesPresenter {
   }
 
   private void showSideValues(String valueOne, String valueTwo) {
-    getInputViews().getLabelA().setText(valueOne);
-    getInputViews().getLabelB().setText(valueTwo);
+    getInputViews().getLabelOne().setText(valueOne);
+    getInputViews().getLabelTwo().setText(valueTwo);
   }
 
   private void solveTriangle() {
@@ -194,21 +194,21 @@ public final class RightPresenter extends SavedTrianglesPresenter {
       new RightTriangleSolver(getInputViews()).solve();
       setResult(new LabeledValues(getContext()));
       // The checker is read after solve(), and calculate reads it again to decide on the diagram.
-      NamedValue[] sideFields = selectSideFields(this.validator.isTypeValid());
+      NamedValue[] sideFields = selectSideFields(this.validator.isTypeValidStrict());
       populateFields(getViewTriangle().getFieldsContainer(), sideFields);
     } catch (Exception ignored) {
     }
   }
 
   public final void clearInputFields() {
-    getInputViews().getFieldA().setText((CharSequence) null);
-    getInputViews().getFieldB().setText((CharSequence) null);
+    getInputViews().getFirstInput().setText((CharSequence) null);
+    getInputViews().getSecondInput().setText((CharSequence) null);
   }
 
   public final void showResultsIn(LinearLayout layout) {
     layout.removeAllViews();
-    getResultDisplay().addRow(layout, getInputViews().getLabelA(), getInputViews().getFieldA());
-    getResultDisplay().addRow(layout, getInputViews().getLabelB(), getInputViews().getFieldB());
+    getResultDisplay().addLabeledRow(layout, getInputViews().getLabelOne(), getInputViews().getFirstInput());
+    getResultDisplay().addLabeledRow(layout, getInputViews().getLabelTwo(), getInputViews().getSecondInput());
   }
 
   public final boolean isUserSelected() {
@@ -222,32 +222,32 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     // order.
     switch (selection) {
       case 0:
-        sideOne = getLabels().getBaseLabel();
-        sideTwo = getLabels().getHeightLabel();
+        sideOne = getLabels().getBase();
+        sideTwo = getLabels().getHeight();
         break;
       case 1:
-        sideOne = getLabels().getBaseLabel();
-        sideTwo = getLabels().getHypotenuseLabel();
+        sideOne = getLabels().getBase();
+        sideTwo = getLabels().getHypotenuse();
         break;
       case 2:
-        sideOne = getLabels().getBaseLabel();
-        sideTwo = getLabels().getAngleBaseLabel();
+        sideOne = getLabels().getBase();
+        sideTwo = getLabels().getAngleBase();
         break;
       case 3:
-        sideOne = getLabels().getHypotenuseLabel();
-        sideTwo = getLabels().getHeightLabel();
+        sideOne = getLabels().getHypotenuse();
+        sideTwo = getLabels().getHeight();
         break;
       case 4:
-        sideOne = getLabels().getHypotenuseLabel();
-        sideTwo = getLabels().getAngleBaseLabel();
+        sideOne = getLabels().getHypotenuse();
+        sideTwo = getLabels().getAngleBase();
         break;
       case 5:
-        sideOne = getLabels().getHeightLabel();
-        sideTwo = getLabels().getAngleBaseLabel();
+        sideOne = getLabels().getHeight();
+        sideTwo = getLabels().getAngleBase();
         break;
       case 6:
-        sideOne = getLabels().getHeightLabel();
-        sideTwo = getLabels().getAngleVertexLabel();
+        sideOne = getLabels().getHeight();
+        sideTwo = getLabels().getAngleVertex();
         break;
       default:
         // An unknown position leaves both labels unchanged.
@@ -291,7 +291,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     // The layout was cleared above, so a failure while creating or drawing the bitmap leaves it
     // empty.
     try {
-      getResultRenderer().drawDiagram(layout, ArcLabelsBitmap.instance.createBitmap(getContext()));
+      getResultRenderer().addImage(layout, ArcLabelsBitmap.instance.createBitmap(getContext()));
     } catch (Exception ignored) {
     }
   }
@@ -301,7 +301,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     if (hasInput()) {
       solveTriangle();
       // The diagram is drawn only when the strict checker accepts the result.
-      if (validator.isTypeValid()) {
+      if (validator.isTypeValidStrict()) {
         showDiagramIn(getViewTriangle().getSavingsContainer());
       }
     } else {
@@ -318,19 +318,19 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.
     TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
-    getInputViews().getFieldA().setText(triangleInfo.getValueOne());
-    getInputViews().getFieldB().setText(triangleInfo.getValueTwo());
+    getInputViews().getFirstInput().setText(triangleInfo.getValueOne());
+    getInputViews().getSecondInput().setText(triangleInfo.getValueTwo());
   }
 
   @Override
   public boolean hasInput() {
     // Both fields must be non-empty, with null or zero length counting as empty.
-    CharSequence text = getInputViews().getFieldA().getText();
+    CharSequence text = getInputViews().getFirstInput().getText();
     boolean aFieldEmpty = (text == null || text.length() == 0);
     if (aFieldEmpty) {
       return false;
     }
-    CharSequence bText = getInputViews().getFieldB().getText();
+    CharSequence bText = getInputViews().getSecondInput().getText();
     boolean bFieldEmpty = (bText == null || bText.length() == 0);
     if (bFieldEmpty) {
       return false;

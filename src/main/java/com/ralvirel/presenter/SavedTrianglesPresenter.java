@@ -22,17 +22,19 @@ import com.ralvirel.scalene.view.ResultViewBuilder;
 import com.ralvirel.scalene.view.RowLayoutBuilder;
 import com.ralvirel.view.TriangleView;
 
-import e.q;
-import e.w.c.l;
 import e.w.d.g;
-import e.w.d.h;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.i1;
-import kotlinx.coroutines.m1;
-import kotlinx.coroutines.s0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Base presenter for the saved-calculation strip: listing, selecting, saving up to 10 entries and
@@ -50,7 +52,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * call when it is null.
      */
     private com.ralvirel.storage.TriangleDatabaseHelper database;
-    private i1 job;
+    private Job job;
 
     private final com.ralvirel.animations.AnimationResults adManager;
     private final RowLayoutBuilder resultDisplay;
@@ -72,7 +74,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
     public SavedTrianglesPresenter(TriangleView triangleView) {
         this.viewTriangle = triangleView;
         this.context = viewTriangle.getContext();
-        this.job = m1.b(null, 1, null);
+        this.job = JobKt.Job(null);
         this.adManager = new com.ralvirel.animations.AnimationResults(context);
         this.resultDisplay = new RowLayoutBuilder(context);
         this.resultRenderer = new ResultViewBuilder(context);
@@ -122,7 +124,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
     private final void saveCurrent(com.ralvirel.storage.TriangleDatabaseHelper dbHandler, int savedValue) {
         // The row is built before the check but stored only when hasInput is true. savedValue
         // appears only in the toast text and is not stored.
-        TriangleState state = TriangleState.instance;
+        TriangleState state = TriangleState.INSTANCE;
         com.ralvirel.model2.TriangleInfo triangleRow = new com.ralvirel.model2.TriangleInfo(state.getMethodType(), state.getTriangleType() , inputViews.getFirstInput().getText().toString(),
                 inputViews.getSecondInput().getText().toString(), inputViews.getThirdInput().getText().toString(), 0, 32, null);
         if (hasInput()) {
@@ -138,7 +140,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * selected index minus firstVisible, e.g. 5 − 3 gives child 2.
      */
     private final void addScrollListener(RecyclerView rv) {
-        rv.k(new RecyclerView.OnScrollListener() {
+        rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 g.e((Object)recyclerView, "recyclerView");
@@ -149,10 +151,10 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 g.e((Object)recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
-                int firstVisible = recyclerView.d0(recyclerView.getChildAt(0));
+                int firstVisible = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
                 // getChildAt returns null for an index outside the visible children, so a selected
                 // item scrolled off screen leaves the line where it is.
-                View child = recyclerView.getChildAt(TriangleState.instance.getSelectedIndex() - firstVisible);
+                View child = recyclerView.getChildAt(TriangleState.INSTANCE.getSelectedIndex() - firstVisible);
                 Float xValue = child != null ? child.getX() : null;
 
                 // a missing child (null x) is ignored
@@ -192,7 +194,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         g.c(allIds);
         savedIndices = allIds;
 
-        final class TriangleClickHandler extends h implements l {
+        final class TriangleClickHandler extends Lambda implements Function1 {
             public TriangleClickHandler() {
                 super(1);
             }
@@ -207,9 +209,9 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
             }
 
             @Override
-            public Object y(Object object) {
+            public Object invoke(Object object) {
                 this.selectTriangle((com.ralvirel.model2.Dimensions)object);
-                return q.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -303,8 +305,8 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * @return the job combined with the dispatcher
      */
     @Override
-    public e.t.g getCoroutineContext() {
-        return this.job.plus(s0.b());
+    public CoroutineContext getCoroutineContext() {
+        return this.job.plus(Dispatchers.getMain());
     }
 
     /**

@@ -91,7 +91,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
         for (NamedValue result : results) {
             addResults.add(textViews.add(getResultRenderer().addResultLabel(resultsContainer, result)));
         }
-        getAdManager().revealViews(textViews);
+        getAdManager().showResult(textViews);
     }
 
     private final void setSideLabels(String leadingSide, String side2, String side3) {
@@ -131,69 +131,69 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
         String third;
         switch (selectedType) {
             case 0: {
-                labelA = getLabels().getSideLabelValue();
-                second = getLabels().getSideBValue();
-                third = getLabels().getSideCValue();
+                labelA = getLabels().getSideLabel();
+                second = getLabels().getSideB();
+                third = getLabels().getSideC();
                 break;
             }
             case 1: {
-                labelA = getLabels().getSideLabelValue();
-                second = getLabels().getSideBValue();
-                third = getLabels().getHeightValue();
+                labelA = getLabels().getSideLabel();
+                second = getLabels().getSideB();
+                third = getLabels().getHeight();
                 break;
             }
             case 2: {
-                labelA = getLabels().getSideBValue();
-                second = getLabels().getSideCValue();
-                third = getLabels().getHeightValue();
+                labelA = getLabels().getSideB();
+                second = getLabels().getSideC();
+                third = getLabels().getHeight();
                 break;
             }
             case 3: {
-                labelA = getLabels().getSideLabelValue();
-                second = getLabels().getSideBValue();
-                third = getLabels().getAngleCValue();
+                labelA = getLabels().getSideLabel();
+                second = getLabels().getSideB();
+                third = getLabels().getAngleC();
                 break;
             }
             case 4: {
-                labelA = getLabels().getSideLabelValue();
-                second = getLabels().getHeightValue();
-                third = getLabels().getAngleCValue();
+                labelA = getLabels().getSideLabel();
+                second = getLabels().getHeight();
+                third = getLabels().getAngleC();
                 break;
             }
             case 5: {
-                labelA = getLabels().getSideLabelValue();
-                second = getLabels().getHeightValue();
-                third = getLabels().getAngleBValue();
+                labelA = getLabels().getSideLabel();
+                second = getLabels().getHeight();
+                third = getLabels().getAngleB();
                 break;
             }
             case 6: {
-                labelA = getLabels().getAngleBValue();
-                second = getLabels().getAngleCValue();
-                third = getLabels().getSideLabelValue();
+                labelA = getLabels().getAngleB();
+                second = getLabels().getAngleC();
+                third = getLabels().getSideLabel();
                 break;
             }
             case 7: {
-                labelA = getLabels().getAngleBValue();
-                second = getLabels().getAngleCValue();
-                third = getLabels().getHeightValue();
+                labelA = getLabels().getAngleB();
+                second = getLabels().getAngleC();
+                third = getLabels().getHeight();
                 break;
             }
             case 8: {
-                labelA = getLabels().getAreaValue();
-                second = getLabels().getSideLabelValue();
-                third = getLabels().getSideBValue();
+                labelA = getLabels().getArea();
+                second = getLabels().getSideLabel();
+                third = getLabels().getSideB();
                 break;
             }
             case 9: {
-                labelA = getLabels().getAreaValue();
-                second = getLabels().getSideLabelValue();
-                third = getLabels().getAngleCValue();
+                labelA = getLabels().getArea();
+                second = getLabels().getSideLabel();
+                third = getLabels().getAngleC();
                 break;
             }
             case 10: {
-                labelA = getLabels().getAreaValue();
-                second = getLabels().getSideBValue();
-                third = getLabels().getHeightValue();
+                labelA = getLabels().getArea();
+                second = getLabels().getSideB();
+                third = getLabels().getHeight();
                 break;
             }
             default: {

@@ -60,7 +60,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
             public void onItemSelected(AdapterView parent, View view, int pos, long id) {
                 // The method type is updated on every selection, including selections made during
                 // a restore.
-                TriangleState.instance.setMethodType(pos);
+                TriangleState.INSTANCE.setMethodType(pos);
                 if (!restoring) {
                     clearInputs();
                 }
@@ -106,7 +106,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
         // The value read by getIconRes serves as both the spinner position and the method type.
         // Only the first input value is restored.
         getInputViews().getTypeSpinner().setSelection(tri.getIconRes());
-        TriangleState.instance.setMethodType(tri.getIconRes());
+        TriangleState.INSTANCE.setMethodType(tri.getIconRes());
         getInputViews().getFirstInput().setText(tri.getValueOne());
     }
 
@@ -124,7 +124,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
         Collection addResults = (Collection) (new ArrayList(fields.length));
 
         for (NamedValue value : fields) {
-            addResults.add(views.add(getResultRenderer().addValueRow(root, value)));
+            addResults.add(views.add(getResultRenderer().addResultLabel(root, value)));
         }
 
         getAdManager().showResult(views);
@@ -141,7 +141,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
     }
 
     private final NamedValue[] getCurrentFields() {
-        int methodType = TriangleState.instance.getMethodType();
+        int methodType = TriangleState.INSTANCE.getMethodType();
         NamedValue[] fields;
         // 0 maps to the height fields, 1 to the side fields, anything else to the default fields.
         if (methodType != 0) {

@@ -87,20 +87,12 @@ public final class RightTriangleSolver {
     private void solveAngleBisectorCase() {
         double radians = Math.toRadians(this.legB);
         TriangleState.INSTANCE.setApexAngle(this.legB);
-        double d2 = 2;
-        double d3 = this.legA;
-        Double.isNaN(d2);
-        Double.isNaN(d2);
-        // Half the apex angle is used. Height 4 and apex angle 90 give base 8 and base angle 45.
-        double d4 = radians / d2;
-        TriangleState.INSTANCE.setBase((d2 * d3) * Math.tan(d4));
-        TriangleState.INSTANCE.setInradius(this.legA / Math.cos(d4));
+        // The apex angle sits at the top of the height, opposite the base. Height 4 and apex angle
+        // 45 give base 4, hypotenuse ≈ 5.657 and base angle 45.
+        TriangleState.INSTANCE.setBase(this.legA * Math.tan(radians));
+        TriangleState.INSTANCE.setInradius(this.legA / Math.cos(radians));
         TriangleState.INSTANCE.setCircumradius(TriangleState.INSTANCE.getBase() * this.legA * 0.5d);
-        double d5 = 180;
-        double apexAngle = TriangleState.INSTANCE.getApexAngle();
-        Double.isNaN(d5);
-        Double.isNaN(d2);
-        TriangleState.INSTANCE.setBaseAngle((d5 - apexAngle) / d2);
+        TriangleState.INSTANCE.setBaseAngle(90 - TriangleState.INSTANCE.getApexAngle());
         TriangleState.INSTANCE.setHeight(this.legA);
     }
 

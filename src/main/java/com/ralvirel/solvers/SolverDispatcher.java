@@ -3,7 +3,7 @@ package com.ralvirel.solvers;
 import com.ralvirel.solver.AasSolver;
 import com.ralvirel.solver.AllSidesSolver;
 import com.ralvirel.solver.AngleSideAngleSolver;
-import com.ralvirel.feature.triangle.solvers.cases.DualCaseSolver;
+import com.ralvirel.solver.RightTriangleSolver;
 import com.ralvirel.solver.RightSideAngleSolver;
 import com.ralvirel.solver.SasRightSolver;
 import com.ralvirel.solver.SideAngleSideSolver;
@@ -48,10 +48,10 @@ public final class SolverDispatcher {
         int triangleType = TriangleState.INSTANCE.getTriangleType();
         if (triangleType != 1) {
             if (triangleType == 2) {
-                new DualCaseSolver(this.viewFields).solve();
+                new RightTriangleSolver(this.viewFields).solve();
             }
         } else {
-            new DualCaseSolver(this.viewFields).solveAlternate();
+            new RightTriangleSolver(this.viewFields).solveAlternate();
         }
     }
 

@@ -6,6 +6,9 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
+
 public final class FileStorage {
     /**
      * Any failure, including a missing file, returns defaultData instead of throwing.
@@ -13,11 +16,11 @@ public final class FileStorage {
     public static final String readFile(Context context, String file, String defaultData) {
         try {
             FileInputStream fileInput = context.openFileInput(file);
-            byte[] data = e.v.a.c(fileInput);
+            byte[] data = ByteStreamsKt.readBytes(fileInput);
             fileInput.close();
             // This uses the same charset constant as writeFile, so written text reads back
             // unchanged.
-            return new String(data, e.b0.c_2.a);
+            return new String(data, Charsets.UTF_8);
         } catch (Exception e) {
             return defaultData;
         }
@@ -27,7 +30,7 @@ public final class FileStorage {
         try {
             // MODE_PRIVATE replaces any existing contents rather than appending to them.
             FileOutputStream fileOutput = context.openFileOutput(file, Context.MODE_PRIVATE);
-            byte[] bytes = data.getBytes(e.b0.c_2.a);
+            byte[] bytes = data.getBytes(Charsets.UTF_8);
             fileOutput.write(bytes);
             fileOutput.close();
         } catch (IOException ex) {

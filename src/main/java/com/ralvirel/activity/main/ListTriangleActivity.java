@@ -23,7 +23,7 @@ import com.ralvirel.ViewIds;
 import com.ralvirel.activity.billing.BillingController;
 import com.ralvirel.activity.billing.prefs.RemoveAdsStore;
 import com.ralvirel.geometry.TriangleCatalog;
-import com.ralvirel.history.TriangleListAdapter;
+import com.ralvirel.adapters.ListOfTriangleAdapter;
 import com.ralvirel.model2.TriangleMenuItem;
 
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public final class ListTriangleActivity extends AppCompatActivity implements Nav
     private final void setupTriangleList() {
         final List<TriangleMenuItem> triangles = TriangleCatalog.INSTANCE.buildItems();
 
-        TriangleListAdapter adapter = new TriangleListAdapter(this, triangles);
+        ListOfTriangleAdapter adapter = new ListOfTriangleAdapter(this, triangles);
         ListView listView = (ListView) findCachedViewById(ViewIds.lvTriangleType);
         listView.setAdapter(adapter);
 
@@ -114,15 +114,15 @@ public final class ListTriangleActivity extends AppCompatActivity implements Nav
         // The item id is not used. Every selection takes the same path and returns true as
         // handled.
         menuItem.getItemId();
-        ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).d(8388611);
+        ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
         return true;
     }
 
     @Override
     public void onBackPressed() {
         // 8388611 is the start-side drawer gravity; close that drawer first if it is open.
-        if (((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).C(8388611)) {
-            ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).d(8388611);
+        if (((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).isDrawerOpen(8388611)) {
+            ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
         } else {
             super.onBackPressed();
         }

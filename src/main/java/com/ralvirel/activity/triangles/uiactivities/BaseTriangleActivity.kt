@@ -43,25 +43,17 @@ open class BaseTriangleActivity: AppCompatActivity(), TriangleView,
     private var adHelper: AdManager? = null
     private lateinit var billingHelper: RemoveAdsStore
 
-    override val context: Context
-        get() = applicationContext
+    override fun getContext(): Context = applicationContext
 
-    override val fieldsContainer: LinearLayout
-        get() = findViewById<LinearLayout>(ViewIds.llResults)
+    override fun getFieldsContainer(): LinearLayout = findViewById<LinearLayout>(ViewIds.llResults)
 
-    override val radioA: RadioButton
-        get() = findViewById<RadioButton>(ViewIds.rightAngle)
-    override val radioB: RadioButton
-        get() = findViewById<RadioButton>(ViewIds.leftAngle)
-    override val radioC: RadioButton
-        get() = findViewById<RadioButton>(ViewIds.centerAngle)
+    override fun getRadioA(): RadioButton = findViewById<RadioButton>(ViewIds.rightAngle)
+    override fun getRadioB(): RadioButton = findViewById<RadioButton>(ViewIds.leftAngle)
+    override fun getRadioC(): RadioButton = findViewById<RadioButton>(ViewIds.centerAngle)
 
-    override val triangleSpinner: Spinner
-        get() = findViewById(ViewIds.spinTriangle)
-    override val activeLine: TextView
-        get() = findViewById(ViewIds.lineActive)
-    override val savingsContainer: LinearLayout
-        get() = findViewById(ViewIds.layoutCanvas)
+    override fun getTriangleSpinner(): Spinner = findViewById(ViewIds.spinTriangle)
+    override fun getActiveLine(): TextView = findViewById(ViewIds.lineActive)
+    override fun getSavingsContainer(): LinearLayout = findViewById(ViewIds.layoutCanvas)
 
     private fun updateRemoveAdsButton() {
 
@@ -117,7 +109,7 @@ open class BaseTriangleActivity: AppCompatActivity(), TriangleView,
         // Width left for the drawing after the 134dp offset. For example, a 1080px screen at
         // density 3 gives an offset of 402px, so the scale factor is 678. If initViews() ran
         // before onCreate, the offset would still be 0.
-        TriangleState.setScaleFactor(screenWidth - widthOffset.toInt())
+        TriangleState.INSTANCE.setScaleFactor(screenWidth - widthOffset.toInt())
 
         // Read saved decimals
         setPattern(FileStorage.readFile(applicationContext, "decimal.txt", "##"))
@@ -137,6 +129,9 @@ open class BaseTriangleActivity: AppCompatActivity(), TriangleView,
 
         adHelper = AdManager(applicationContext)
     }
+
+    /** Looks a view up by id; the screens override it with a cached lookup. */
+    open fun findCachedViewById(id: Int): View? = findViewById(id)
 
     fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
@@ -159,7 +154,7 @@ open class BaseTriangleActivity: AppCompatActivity(), TriangleView,
         }
 
         // Recreate the activity once when the pro state flag is set
-        val proState = ProVersionState
+        val proState = ProVersionState.instance
         // Clear the flag before recreate(). Otherwise the recreated activity's onResume would see
         // it again and recreate in a loop.
         if (proState.isPro()) {

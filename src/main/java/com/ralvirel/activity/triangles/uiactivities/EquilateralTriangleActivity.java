@@ -33,7 +33,7 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
     private final void setupTriangleHeader() {
         TextView textView = (TextView) findCachedViewById(ViewIds.tvNameTypeTriangle);
         textView.setText("Equilateral triangle");
-        getTriangleModel().selectEquilateral();
+        getTriangleModel().loadEquilateralExample();
         TextView textView2 = (TextView) findCachedViewById(ViewIds.lineActive);
         textView2.setVisibility(View.INVISIBLE);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(ViewIds.layoutOptionalSpinner);
@@ -92,10 +92,10 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
             }
         });
 
-        ((ImageButton) findCachedViewById(ViewIds.btnRemoveAds)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.btnRemoveAds).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EquilateralTriangleActivity.this.openRemoveAds();
+                EquilateralTriangleActivity.this.onRemoveAds();
             }
         });
 

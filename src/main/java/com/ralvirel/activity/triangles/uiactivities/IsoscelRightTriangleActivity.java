@@ -34,7 +34,7 @@ public final class IsoscelRightTriangleActivity extends BaseTriangleActivity {
     private final void setupTriangleHeader() {
         TextView textView = (TextView) findCachedViewById(ViewIds.tvNameTypeTriangle);
         textView.setText("Isosceles Right triangle");
-        getTriangleModel().selectIsoscelesRight();
+        getTriangleModel().loadIsoscelesRightExample();
         TextView textView2 = (TextView) findCachedViewById(ViewIds.lineActive);
         textView2.setVisibility(View.INVISIBLE);
         RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(ViewIds.layoutOptionalSpinner);
@@ -94,10 +94,10 @@ public final class IsoscelRightTriangleActivity extends BaseTriangleActivity {
             }
         });
 
-        ((ImageButton) findCachedViewById(ViewIds.btnRemoveAds)).setOnClickListener(new View.OnClickListener() {
+        findCachedViewById(ViewIds.btnRemoveAds).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                IsoscelRightTriangleActivity.this.openRemoveAds();
+                IsoscelRightTriangleActivity.this.onRemoveAds();
             }
         });
 
