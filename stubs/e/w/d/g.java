@@ -1,11 +1,9 @@
+// Stand-in for Kotlin's null checks under the short name the code calls; each hands on to
+// kotlin.jvm.internal.Intrinsics and throws what it throws.
 package e.w.d;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Stand-in for Kotlin's null checks under the short name the code calls; each hands on to
- * kotlin.jvm.internal.Intrinsics and throws what it throws.
- */
 public final class g {
     private g() {
     }

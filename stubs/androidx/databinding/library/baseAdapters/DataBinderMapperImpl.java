@@ -1,10 +1,8 @@
+// Stand-in for the data-binding base-adapters mapper: it maps no layouts and depends on no other
+// mapper.
 package androidx.databinding.library.baseAdapters;
 
 import androidx.databinding.c_2;
 
-/**
- * Stand-in for the data-binding base-adapters mapper: it maps no layouts and depends on no other
- * mapper.
- */
 public class DataBinderMapperImpl extends c_2 {
 }

@@ -1,9 +1,7 @@
+// Stand-in for material's attribute ids under the short names the code calls: F is theme, u is
+// materialThemeOverlay.
 package d.b.b.b;
 
-/**
- * Stand-in for material's attribute ids under the short names the code calls: F is theme, u is
- * materialThemeOverlay.
- */
 public final class b_2 {
     public static final int F = com.google.android.material.R.attr.theme;
     public static final int u = com.google.android.material.R.attr.materialThemeOverlay;

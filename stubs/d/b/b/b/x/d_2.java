@@ -1,3 +1,5 @@
+// Stand-in for material's TextAppearance under the short name the code calls: k updates the paint's
+// measure state, j its draw state; both hand on to material's TextAppearance.
 package d.b.b.b.x;
 
 import android.content.Context;
@@ -5,10 +7,6 @@ import android.text.TextPaint;
 
 import com.google.android.material.resources.TextAppearance;
 
-/**
- * Stand-in for material's TextAppearance under the short name the code calls: k updates the
- * paint's measure state, j its draw state; both hand on to material's TextAppearance.
- */
 public class d_2 {
     private final TextAppearance appearance;
 

@@ -1,13 +1,11 @@
+// Stand-in for material's TextAppearanceFontCallback under the short name the code calls: b is
+// onFontRetrieved, a is onFontRetrievalFailed.
 package d.b.b.b.x;
 
 import android.graphics.Typeface;
 
 import com.google.android.material.resources.TextAppearanceFontCallback;
 
-/**
- * Stand-in for material's TextAppearanceFontCallback under the short name the code calls: b is
- * onFontRetrieved, a is onFontRetrievalFailed.
- */
 public abstract class f extends TextAppearanceFontCallback {
     public abstract void a(int reason);
 
