@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -56,6 +57,19 @@ public final class Screens {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Picks a method, types the values, calculates and reads the result rows as one line. */
+    public static String solve(Activity activity, int method, String... values) {
+        method(activity, method);
+        type(activity, values);
+        click(activity, ViewIds.btnCalculate);
+        return String.join(", ", results(activity));
+    }
+
+    /** The drawing shown under the results. */
+    public static ImageView drawing(Activity activity) {
+        return find(activity.findViewById(ViewIds.layoutCanvas), ImageView.class).get(0);
     }
 
     /** The visible result rows, in order. */

@@ -1,6 +1,5 @@
 package com.ralvirel.triangles;
 
-import android.widget.ImageView;
 
 import com.ralvirel.ViewIds;
 import com.ralvirel.activity.triangles.uiactivities.EquilateralTriangleActivity;
@@ -14,13 +13,6 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class EquilateralScreenTest {
-    private static String solve(EquilateralTriangleActivity screen, int method, String value) {
-        method(screen, method);
-        type(screen, value);
-        click(screen, ViewIds.btnCalculate);
-        return String.join(", ", results(screen));
-    }
-
     @Test
     public void sideGivesHeightAreaAndPerimeter() {
         EquilateralTriangleActivity screen = open(EquilateralTriangleActivity.class);
@@ -49,6 +41,6 @@ public class EquilateralScreenTest {
     @Test
     public void headerShowsTheDrawing() {
         EquilateralTriangleActivity screen = open(EquilateralTriangleActivity.class);
-        assertNotNull(find(screen.findViewById(ViewIds.layoutCanvas), ImageView.class).get(0).getDrawable());
+        assertNotNull(drawing(screen).getDrawable());
     }
 }

@@ -1,6 +1,5 @@
 package com.ralvirel.triangles;
 
-import android.widget.ImageView;
 
 import com.ralvirel.ViewIds;
 import com.ralvirel.activity.triangles.uiactivities.IsoscelRightTriangleActivity;
@@ -14,13 +13,6 @@ import static org.junit.Assert.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class IsoscelesRightScreenTest {
-    private static String solve(IsoscelRightTriangleActivity screen, int method, String value) {
-        method(screen, method);
-        type(screen, value);
-        click(screen, ViewIds.btnCalculate);
-        return String.join(", ", results(screen));
-    }
-
     @Test
     public void baseGivesHeightSideAreaAndPerimeter() {
         IsoscelRightTriangleActivity screen = open(IsoscelRightTriangleActivity.class);
@@ -37,7 +29,7 @@ public class IsoscelesRightScreenTest {
     @Test
     public void headerShowsTheDrawing() {
         IsoscelRightTriangleActivity screen = open(IsoscelRightTriangleActivity.class);
-        assertNotNull(find(screen.findViewById(ViewIds.layoutCanvas), ImageView.class).get(0).getDrawable());
+        assertNotNull(drawing(screen).getDrawable());
     }
 
     @Test

@@ -23,17 +23,6 @@ import static org.junit.Assert.*;
 public class IsoscelesScreenTest {
     private static final String ERROR = "Error in your calculation:, ";
 
-    private static String solve(IsoscelesTriangleActivity screen, int method, String... values) {
-        method(screen, method);
-        type(screen, values);
-        click(screen, ViewIds.btnCalculate);
-        return String.join(", ", results(screen));
-    }
-
-    private static ImageView drawing(IsoscelesTriangleActivity screen) {
-        return find(screen.findViewById(ViewIds.layoutCanvas), ImageView.class).get(0);
-    }
-
     @Test
     public void baseAndHeightGiveTheTriangleAndANewDrawing() {
         IsoscelesTriangleActivity screen = open(IsoscelesTriangleActivity.class);

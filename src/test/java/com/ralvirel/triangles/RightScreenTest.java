@@ -16,17 +16,6 @@ import static org.junit.Assert.*;
 public class RightScreenTest {
     private static final String ERROR = "Error in your calculation:, ";
 
-    private static String solve(RightTriangleActivity screen, int method, String a, String b) {
-        method(screen, method);
-        type(screen, a, b);
-        click(screen, ViewIds.btnCalculate);
-        return String.join(", ", results(screen));
-    }
-
-    private static ImageView drawing(RightTriangleActivity screen) {
-        return find(screen.findViewById(ViewIds.layoutCanvas), ImageView.class).get(0);
-    }
-
     @Test
     public void baseAndHeightGiveTheTriangleAndANewDrawing() {
         RightTriangleActivity screen = open(RightTriangleActivity.class);

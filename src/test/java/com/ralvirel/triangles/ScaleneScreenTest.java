@@ -42,10 +42,6 @@ public class ScaleneScreenTest {
         return results(screen);
     }
 
-    private View drawing() {
-        return find(screen.findViewById(ViewIds.layoutCanvas), ImageView.class).get(0);
-    }
-
     private List<String> labels() {
         List<String> texts = new ArrayList<>();
         for (TextView label : find(screen.findViewById(ViewIds.llInputsContainer), TextView.class)) {
@@ -59,12 +55,12 @@ public class ScaleneScreenTest {
     @Test
     public void sidesAreSolvedAndDrawnOrRefused() {
         method(screen, 0);
-        View sample = drawing();
+        View sample = drawing(screen);
         assertEquals(asList("Height = 4", "A = 36.87", "B = 53.13", "C = 90", "Area = 6"), calc(0, "3", "4", "5"));
-        assertNotSame(sample, drawing());
-        sample = drawing();
+        assertNotSame(sample, drawing(screen));
+        sample = drawing(screen);
         assertEquals(asList(ERROR, "Your values don't match to build a triangle"), calc(0, "1", "1", "5"));
-        assertSame(sample, drawing());
+        assertSame(sample, drawing(screen));
     }
 
     @Test
