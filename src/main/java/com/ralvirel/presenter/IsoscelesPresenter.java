@@ -320,10 +320,10 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
 
   @Override
   public void loadSaved(TriangleDatabaseHelper triangleDatabaseHelper, int id) {
-    // Set before setSelection so the resulting selection callback does not wipe the values loaded
-    // below.
-    this.userSelected = true;
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
+    // Set before setSelection so the resulting selection callback does not wipe the values loaded
+    // below. Selecting the current position fires no callback, so then it stays false.
+    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getIconRes();
     getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getIconRes());
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.

@@ -165,10 +165,10 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
 
   @Override
   public void loadSaved(TriangleDatabaseHelper triangleDatabaseHelper, int id) {
-    // Set before setSelection so the selection callback it triggers does not clear the value
-    // loaded below.
-    this.userSelected = true;
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
+    // Set before setSelection so the selection callback it triggers does not clear the value
+    // loaded below. Selecting the current position fires no callback, so then it stays false.
+    this.userSelected = getInputViews().getTypeSpinner().getSelectedItemPosition() != triangleInfo.getIconRes();
     getInputViews().getTypeSpinner().setSelection(triangleInfo.getIconRes());
     // Set directly so the method type matches the loaded entry without depending on the selection
     // callback.

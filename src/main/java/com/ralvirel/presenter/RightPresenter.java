@@ -311,9 +311,10 @@ public final class RightPresenter extends SavedTrianglesPresenter {
 
   @Override
   public void loadSaved(TriangleDatabaseHelper triangleDatabaseHelper, int id) {
-    // Set before setSelection so the callback it triggers keeps the values loaded below.
-    this.userSelected = true;
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
+    // Set before setSelection so the callback it triggers keeps the values loaded below. Selecting
+    // the current position fires no callback, so then it stays false.
+    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getIconRes();
     getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getIconRes());
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.

@@ -140,6 +140,8 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * selected index minus firstVisible, e.g. 5 − 3 gives child 2.
      */
     private final void addScrollListener(RecyclerView rv) {
+        // Each reload of the list calls this again, so the previous listener is dropped first.
+        rv.clearOnScrollListeners();
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -332,10 +332,10 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
 
     @Override
     public void loadSaved(TriangleDatabaseHelper dbHandler, int number) {
-        // Must be set before setSelection so the listener does not clear the inputs filled in
-        // below.
-        this.ignoreSelection = true;
         TriangleInfo triangle = dbHandler.loadTriangle(number);
+        // Must be set before setSelection so the listener does not clear the inputs filled in
+        // below. Selecting the current position fires no listener, so then it stays false.
+        this.ignoreSelection = this.getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangle.getIconRes();
         this.getViewTriangle().getTriangleSpinner().setSelection(triangle.getIconRes());
         // Set directly as well, so the method type is correct before the spinner callback runs.
         TriangleState.INSTANCE.setMethodType(triangle.getIconRes());

@@ -101,8 +101,9 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
     @Override
     public void loadSaved(com.ralvirel.storage.TriangleDatabaseHelper dbHandler, int id) {
         g.e(dbHandler, "dbHandler");
-        restoring = true;
         com.ralvirel.model2.TriangleInfo tri = dbHandler.loadTriangle(id);
+        // Selecting the current position fires no callback that would set this back to false.
+        restoring = getInputViews().getTypeSpinner().getSelectedItemPosition() != tri.getIconRes();
         // The value read by getIconRes serves as both the spinner position and the method type.
         // Only the first input value is restored.
         getInputViews().getTypeSpinner().setSelection(tri.getIconRes());

@@ -20,8 +20,9 @@ public final class RightIsoscelesSolver {
 
     // Used for method type 3
     private void computeHypotenuseCase() {
-        // All four values come from the square root of the input, so a negative input makes every
-        // stored value NaN.
+        // All four computed values come from the square root of the input, so a negative input
+        // makes each of them NaN.
+        TriangleState.INSTANCE.setCircumradius(this.leg);
         TriangleState.INSTANCE.setBase(2 * Math.sqrt(this.leg));
         TriangleState.INSTANCE.setHeight(Math.sqrt(this.leg));
         TriangleState.INSTANCE.setPerimeter(Math.sqrt(2 * this.leg));

@@ -66,6 +66,7 @@ public final class RightTriangleSolver {
         Double.isNaN(d2);
         TriangleState.INSTANCE.setApexAngle(d2 - baseAngle);
         TriangleState.INSTANCE.setBase(this.legA);
+        TriangleState.INSTANCE.setInradius(this.legB);
     }
 
     // Method type 5: the first input is the height, the second the base angle in degrees
@@ -100,6 +101,7 @@ public final class RightTriangleSolver {
     private void solveHypotenuseAngle() {
         double radians = Math.toRadians(this.legB);
         TriangleState.INSTANCE.setBaseAngle(this.legB);
+        TriangleState.INSTANCE.setInradius(this.legA);
         // First input 5 and base angle ≈ 36.87 give base 4 and height 3, which the circumradius
         // then reads back.
         TriangleState.INSTANCE.setBase(this.legA * Math.cos(radians));

@@ -14,10 +14,8 @@ public final class FileStorage {
      * Any failure, including a missing file, returns defaultData instead of throwing.
      */
     public static final String readFile(Context context, String file, String defaultData) {
-        try {
-            FileInputStream fileInput = context.openFileInput(file);
+        try (FileInputStream fileInput = context.openFileInput(file)) {
             byte[] data = ByteStreamsKt.readBytes(fileInput);
-            fileInput.close();
             // This uses the same charset constant as writeFile, so written text reads back
             // unchanged.
             return new String(data, Charsets.UTF_8);
@@ -27,12 +25,10 @@ public final class FileStorage {
     }
 
     public static final void writeFile(Context context, String file, String data) {
-        try {
-            // MODE_PRIVATE replaces any existing contents rather than appending to them.
-            FileOutputStream fileOutput = context.openFileOutput(file, Context.MODE_PRIVATE);
+        // MODE_PRIVATE replaces any existing contents rather than appending to them.
+        try (FileOutputStream fileOutput = context.openFileOutput(file, Context.MODE_PRIVATE)) {
             byte[] bytes = data.getBytes(Charsets.UTF_8);
             fileOutput.write(bytes);
-            fileOutput.close();
         } catch (IOException ex) {
             // An IOException leaves this method unchecked, so callers are not forced to handle it.
             throw sneakyThrow(ex);

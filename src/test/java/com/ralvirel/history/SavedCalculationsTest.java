@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvirel.ViewIds;
 import com.ralvirel.activity.triangles.uiactivities.EquilateralTriangleActivity;
+import com.ralvirel.activity.triangles.uiactivities.IsoscelRightTriangleActivity;
+import com.ralvirel.activity.triangles.uiactivities.IsoscelesTriangleActivity;
+import com.ralvirel.activity.triangles.uiactivities.RightTriangleActivity;
 import com.ralvirel.activity.triangles.uiactivities.ScaleneTriangleActivity;
 import com.ralvirel.format.DecimalFormatKt;
 
@@ -126,5 +129,24 @@ public class SavedCalculationsTest {
         save(equilateral, 0, "2");
         assertEquals("Successfully saved with number 1", toast());
         assertEquals(asList("1"), numbers(open(ScaleneTriangleActivity.class)));
+    }
+
+    @Test
+    public void anotherMethodClearsAnEntryLoadedAtTheSelectedMethod() {
+        for (Class<? extends Activity> type : asList(EquilateralTriangleActivity.class,
+                IsoscelesTriangleActivity.class, IsoscelRightTriangleActivity.class,
+                RightTriangleActivity.class, ScaleneTriangleActivity.class)) {
+            Activity screen = open(type);
+            method(screen, 0);
+            for (EditText input : inputs(screen)) {
+                input.setText("3");
+            }
+            click(screen, ViewIds.btnSave);
+            tap(screen, 0);
+            method(screen, 1);
+            for (String text : typed(screen)) {
+                assertEquals(type.getSimpleName(), "", text);
+            }
+        }
     }
 }
