@@ -6,7 +6,7 @@ import com.ralvirel.model.NamedValue;
 import com.ralvirel.model.TriangleResultSet;
 import com.ralvirel.geometry.TriangleState;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses which labeled values to show for the current TriangleState method type. Result entries
@@ -23,8 +23,8 @@ public final class FormulaSelector {
     private TriangleResultSet builder;
 
     public FormulaSelector(LabeledValues result, ScaleneTriangleChecker validations) {
-        g.e(result, "result");
-        g.e(validations, "validations");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(validations, "validations");
         this.result = result;
         this.validations = validations;
         this.builder = new TriangleResultSet();

@@ -22,7 +22,7 @@ import com.ralvirel.scalene.view.ResultViewBuilder;
 import com.ralvirel.scalene.view.RowLayoutBuilder;
 import com.ralvirel.view.TriangleView;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         viewTriangle.getActiveLine().setVisibility(View.VISIBLE);
         selectedPosition = savedIndices.get(indexSelected);
         com.ralvirel.storage.TriangleDatabaseHelper dbHandler = database;
-        g.c(dbHandler);
+        Intrinsics.checkNotNull(dbHandler);
         loadSaved(dbHandler, selectedPosition);
         calculate();
         moveLineTo(namePosition);
@@ -145,13 +145,13 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         rv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                g.e((Object)recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrollStateChanged(recyclerView, newState);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                g.e((Object)recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 super.onScrolled(recyclerView, dx, dy);
                 int firstVisible = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0));
                 // getChildAt returns null for an index outside the visible children, so a selected
@@ -161,7 +161,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
 
                 // a missing child (null x) is ignored
                 try {
-                    g.c(xValue);
+                    Intrinsics.checkNotNull(xValue);
                     moveLineTo((int) xValue.floatValue());
                 }catch (Exception e){
                 }
@@ -176,7 +176,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         // The target is absolute, not relative: positionStart 121 gives translationX 100. Repeated
         // calls therefore do not accumulate, and each animation lasts 600 ms.
         ViewPropertyAnimator animatorLine = viewTriangle.getActiveLine().animate().translationX((float) positionStart - 21);
-        g.d(animatorLine, "viewTriangle.lineActive(\u2026(position.toFloat() - 21)");
+        Intrinsics.checkNotNullExpressionValue(animatorLine, "viewTriangle.lineActive(\u2026(position.toFloat() - 21)");
         animatorLine.setDuration(600L);
     }
 
@@ -190,10 +190,10 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * @param recyclerView the list to fill
      */
     public final void loadSavings(RecyclerView recyclerView) {
-        g.e(recyclerView, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "view");
         // reload values saved
         ArrayList<Integer> allIds = database != null ? database.getAllIds() : null;
-        g.c(allIds);
+        Intrinsics.checkNotNull(allIds);
         savedIndices = allIds;
 
         final class TriangleClickHandler extends Lambda implements Function1 {
@@ -206,7 +206,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
              * coordinate, matching showSaved's parameter order.
              */
             public final void selectTriangle(com.ralvirel.model2.Dimensions posTriangle) {
-                g.e(posTriangle, "posTriangle");
+                Intrinsics.checkNotNullParameter(posTriangle, "posTriangle");
                 SavedTrianglesPresenter.this.showSaved(posTriangle.getWidth(), posTriangle.getHeight());
             }
 
@@ -233,7 +233,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * method to delete the selected saving
      */
     public final void deleteSaved(RecyclerView savings) {
-        g.e(savings, "view");
+        Intrinsics.checkNotNullParameter(savings, "view");
         // Acts only while the active line is visible, that is, after an entry was selected. Hiding
         // the line first stops the removed entry from looking selected after the reload. The toast
         // shows even when no database is set.
@@ -258,21 +258,21 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * method to save the current inputs, up to 10 savings
      */
     public final void addSaving(RecyclerView rv) {
-        g.e(rv, "rv");
+        Intrinsics.checkNotNullParameter(rv, "rv");
         // At most 10 saved entries. The new entry is numbered size + 1, e.g. 3 saved gives "number
         // 4". The list is reloaded even when the inputs were empty and nothing was saved.
         if (savedIndices.size() >= 10) {
             Toast.makeText(context, "Maximum of 10 savings are allowed", Toast.LENGTH_SHORT).show();
         } else {
             com.ralvirel.storage.TriangleDatabaseHelper dbHandler = database;
-            g.c(dbHandler);
+            Intrinsics.checkNotNull(dbHandler);
             saveCurrent(dbHandler,savedIndices.size()+1);
             loadSavings(rv);
         }
     }
 
     public final void showOptionsMenu(ImageButton btnOpt) {
-        g.e(btnOpt, "btnOpt");
+        Intrinsics.checkNotNullParameter(btnOpt, "btnOpt");
         // The theme wrapper applies the popupMenu style to the popup.
         Context wrapper = new ContextThemeWrapper(context,
                 R.style.popupMenu);
@@ -282,7 +282,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         menu.getMenu().removeItem(R.id.action_remove_ads);
         menu.setOnMenuItemClickListener( new PopupMenu.OnMenuItemClickListener() {
             public final boolean onMenuItemClick(MenuItem menuItem) {
-                g.d(menuItem, "menuItem");
+                Intrinsics.checkNotNullExpressionValue(menuItem, "menuItem");
                 switch (menuItem.getItemId()) {
                     case R.id.action_decimals:
                         viewTriangle.onDecimals();
@@ -345,7 +345,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         if (labeledValues != null) {
             return labeledValues;
         } else {
-            g.o("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
             throw null;
         }
     }
@@ -395,7 +395,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * @param valuesReceive datasource to prepare
      */
     public final void setResult(com.ralvirel.model.LabeledValues valuesReceive) {
-        g.e(valuesReceive, "<set-?>");
+        Intrinsics.checkNotNullParameter(valuesReceive, "<set-?>");
         this.triangleResult = valuesReceive;
     }
 
@@ -404,7 +404,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * @param rowBuilder builder to be replaced
      */
     public final void setResultRenderer(ResultViewBuilder rowBuilder) {
-        g.e(rowBuilder, "<set-?>");
+        Intrinsics.checkNotNullParameter(rowBuilder, "<set-?>");
         this.resultRenderer = rowBuilder;
     }
 }

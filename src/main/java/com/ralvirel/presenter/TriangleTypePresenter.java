@@ -17,7 +17,7 @@ import com.ralvirel.model.NamedValue;
 import com.ralvirel.solvers.EquilateralSolver;
 import com.ralvirel.view.TriangleView;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -50,7 +50,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
 
     public final void setupSpinner() {
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), R.array.array_equilateral_triangle, R.layout.spinner_selected);
-        g.d(adapter, "ArrayAdapter.createFromR\u2026.layout.spinner_selected)");
+        Intrinsics.checkNotNullExpressionValue(adapter, "ArrayAdapter.createFromR\u2026.layout.spinner_selected)");
         adapter.setDropDownViewResource(R.layout.spinner_drop_down);
         getInputViews().getTypeSpinner().setAdapter(adapter);
         getInputViews().getTypeSpinner().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -71,7 +71,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
     }
 
     public final void showHeader(LinearLayout lv) {
-        g.e(lv, "lv");
+        Intrinsics.checkNotNullParameter(lv, "lv");
         lv.removeAllViews();
 
         // If the bitmap or image row fails, the error is swallowed and lv is left empty.
@@ -91,7 +91,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
     }
 
     public final void showResult(LinearLayout lv) {
-        g.e(lv, "lv");
+        Intrinsics.checkNotNullParameter(lv, "lv");
         lv.removeAllViews();
         RowLayoutBuilder rowBuilder = getResultDisplay();
         InputViews inputs = getInputViews();
@@ -100,7 +100,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
 
     @Override
     public void loadSaved(com.ralvirel.storage.TriangleDatabaseHelper dbHandler, int id) {
-        g.e(dbHandler, "dbHandler");
+        Intrinsics.checkNotNullParameter(dbHandler, "dbHandler");
         com.ralvirel.model2.TriangleInfo tri = dbHandler.loadTriangle(id);
         // Selecting the current position fires no callback that would set this back to false.
         restoring = getInputViews().getTypeSpinner().getSelectedItemPosition() != tri.getIconRes();

@@ -3,7 +3,7 @@ package com.ralvirel.solvers;
 import com.ralvirel.scalene.view.InputViews;
 import com.ralvirel.geometry.TriangleState;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes one input and writes every result into the TriangleState singleton rather than returning
@@ -15,7 +15,7 @@ public final class EquilateralSolver {
 
     // Reads the single input value from the view holder
     public EquilateralSolver(InputViews viewFieldHolder) {
-        g.e(viewFieldHolder, "viewFieldHolder");
+        Intrinsics.checkNotNullParameter(viewFieldHolder, "viewFieldHolder");
         // Text that does not parse as a number makes Double.parseDouble throw
         // NumberFormatException, so construction fails before solve can run.
         this.side = Double.parseDouble(viewFieldHolder.getFirstInput().getText().toString());

@@ -3,7 +3,7 @@ package com.ralvirel.solvers;
 import com.ralvirel.scalene.view.InputViews;
 import com.ralvirel.geometry.TriangleState;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes one input and writes all results into the TriangleState singleton.
@@ -14,7 +14,7 @@ public final class RightIsoscelesSolver {
 
     // Reads the single input value from the view holder
     public RightIsoscelesSolver(InputViews viewFieldHolder) {
-        g.e(viewFieldHolder, "viewFieldHolder");
+        Intrinsics.checkNotNullParameter(viewFieldHolder, "viewFieldHolder");
         this.leg = Double.parseDouble(viewFieldHolder.getFirstInput().getText().toString());
     }
 

@@ -3,7 +3,7 @@ package com.ralvirel.solvers;
 import com.ralvirel.scalene.view.InputViews;
 import com.ralvirel.geometry.TriangleState;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Takes two inputs and fills TriangleState for method types 0 to 6. The apex angle here is 90
@@ -17,7 +17,7 @@ public final class RightTriangleSolver {
 
     // Reads both input values from the view holder
     public RightTriangleSolver(InputViews viewFieldHolder) {
-        g.e(viewFieldHolder, "viewFieldHolder");
+        Intrinsics.checkNotNullParameter(viewFieldHolder, "viewFieldHolder");
         this.viewFields = viewFieldHolder;
         this.legA = Double.parseDouble(viewFieldHolder.getFirstInput().getText().toString());
         this.legB = Double.parseDouble(viewFieldHolder.getSecondInput().getText().toString());

@@ -14,7 +14,7 @@ import com.ralvirel.solver.TwoAnglesSolver;
 import com.ralvirel.scalene.view.InputViews;
 import com.ralvirel.geometry.TriangleState;
 
-import e.w.d.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes the current method type, 0 to 10, to a solver built on the same input views. It covers
@@ -25,7 +25,7 @@ public final class SolverDispatcher {
     private final InputViews viewFields;
 
     public SolverDispatcher(InputViews viewFieldHolder) {
-        g.e(viewFieldHolder, "viewFieldHolder");
+        Intrinsics.checkNotNullParameter(viewFieldHolder, "viewFieldHolder");
         this.viewFields = viewFieldHolder;
     }
 
