@@ -4,8 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 import com.equilateralisoscele.ralvirel.R;
 import com.google.android.material.internal.n;
+import com.google.android.material.resources.TextAppearance;
 import com.google.android.material.theme.a.a;
 
 import org.junit.Test;
@@ -16,8 +19,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
-
-import c.a.o.d_2;
 
 import static org.junit.Assert.*;
 
@@ -35,7 +36,7 @@ public class LibraryPiecesTest {
             public void a() { notified[0]++; }
         };
         n text = new n(callback);
-        d.b.b.b.x.d_2 big = new d.b.b.b.x.d_2(app, R.style.TextAppearance_MaterialComponents_Headline1);
+        TextAppearance big = new TextAppearance(app, R.style.TextAppearance_MaterialComponents_Headline1);
         text.h(big, app);
         text.h(big, app);
         assertEquals(1, notified[0]); // neither the same appearance nor its synchronous font notify
@@ -43,7 +44,7 @@ public class LibraryPiecesTest {
         assertEquals(wide, text.f("Hi"), 0f);
         text.i(true);
         assertTrue(text.f("Hypotenuse!!") > wide);
-        text.h(new d.b.b.b.x.d_2(app, R.style.TextAppearance_AppCompat_Small), app);
+        text.h(new TextAppearance(app, R.style.TextAppearance_AppCompat_Small), app);
         assertEquals(2, notified[0]);
         float narrow = text.f("Hypotenuse");
         assertTrue(narrow < wide);
@@ -56,10 +57,10 @@ public class LibraryPiecesTest {
     public void themeOverlayWrapsOnceWithAttributeThemeOverIt() {
         String dark = "@style/ThemeOverlay.MaterialComponents.Dark", light = "@style/ThemeOverlay.MaterialComponents.Light";
         int overlay = R.attr.materialThemeOverlay, lightSurface = app.getColor(R.color.design_default_color_surface);
-        Context base = new d_2(app, R.style.AppTheme);
+        Context base = new ContextThemeWrapper(app, R.style.AppTheme);
         assertSame(base, a.c(base, attrs(), 0, 0));
         Context wrapped = a.c(base, attrs(overlay, dark), 0, 0);
-        assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((d_2) wrapped).c());
+        assertEquals(R.style.ThemeOverlay_MaterialComponents_Dark, ((ContextThemeWrapper) wrapped).getThemeResId());
         assertEquals(app.getColor(R.color.design_dark_default_color_surface), surface(wrapped));
         assertSame(wrapped, a.c(wrapped, attrs(overlay, dark), 0, 0));
         assertEquals(lightSurface, surface(a.c(base, attrs(overlay, dark, android.R.attr.theme, light, R.attr.theme, dark), 0, 0)));
@@ -68,7 +69,7 @@ public class LibraryPiecesTest {
 
     @Test
     public void dataBindingMapsThroughOneBaseAdaptersMapper() {
-        List<androidx.databinding.c_2> mappers = new DataBinderMapperImpl().a();
+        List<androidx.databinding.DataBinderMapper> mappers = new DataBinderMapperImpl().collectDependencies();
         assertEquals(1, mappers.size());
         assertTrue(mappers.get(0) instanceof androidx.databinding.library.baseAdapters.DataBinderMapperImpl);
     }

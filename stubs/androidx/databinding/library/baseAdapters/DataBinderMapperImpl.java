@@ -2,7 +2,7 @@
 // mapper.
 package androidx.databinding.library.baseAdapters;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBinderMapper;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import c.a.o.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import d.b.b.b.b_2;
+import com.google.android.material.R;
 
 /**
  * Wraps a context in a theme overlay that is read from view attributes.
  */
 public class a {
-    private static final int[] a = {android.R.attr.theme, b_2.F};
-    private static final int[] b = {b_2.u};
+    private static final int[] ANDROID_THEME_OVERLAY_ATTRS = {android.R.attr.theme, R.attr.theme};
+    private static final int[] MATERIAL_THEME_OVERLAY_ATTR = {R.attr.materialThemeOverlay};
 
-    private static int a(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, a);
+    private static int obtainAndroidThemeOverlayId(Context context, AttributeSet attrs) {
+        TypedArray attributes = context.obtainStyledAttributes(attrs, ANDROID_THEME_OVERLAY_ATTRS);
         int resid = attributes.getResourceId(0, 0);
         int fallbackResId = attributes.getResourceId(1, 0);
         attributes.recycle();
@@ -25,23 +25,24 @@ public class a {
         return resid == 0 ? fallbackResId : resid;
     }
 
-    private static int b(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, b, defStyleAttr, defStyleRes);
+    private static int obtainMaterialThemeOverlayId(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray attributes = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTR, defStyleAttr, defStyleRes);
         int resid = attributes.getResourceId(0, 0);
         attributes.recycle();
         return resid;
     }
 
     public static Context c(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        int overlayResId = b(context, attrs, defStyleAttr, defStyleRes);
-        boolean alreadyWrapped = (context instanceof d_2) && ((d_2) context).c() == overlayResId;
+        int overlayResId = obtainMaterialThemeOverlayId(context, attrs, defStyleAttr, defStyleRes);
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper)
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayResId;
         // Returns the context unchanged when there is no overlay, or when it is already wrapped
         // with this same overlay. This avoids nested wrappers.
         if (overlayResId == 0 || alreadyWrapped) {
             return context;
         }
-        d_2 overlayedContext = new d_2(context, overlayResId);
-        int additionalOverlay = a(context, attrs);
+        ContextThemeWrapper overlayedContext = new ContextThemeWrapper(context, overlayResId);
+        int additionalOverlay = obtainAndroidThemeOverlayId(context, attrs);
         if (additionalOverlay != 0) {
             // Passing force=true lets the extra theme from attrs override values set by the
             // overlay.
