@@ -25,7 +25,7 @@ public final class SelectionBitmap {
         TriangleState state = TriangleState.INSTANCE;
         ScaledValues scaled = new ScaledValues();
         // Scaled by the largest of the three, so the outline fits the width the screen leaves.
-        scaled.updateScaledValues(Math.max(state.getBase(), Math.max(state.getSideC(), state.getHeight())));
+        scaled.updateScaledValues(Math.max(state.getBase(), Math.max(state.getBaseOffset(), state.getHeight())));
         float base = (float) scaled.getScaledValueOne();
         float offset = (float) scaled.getScaledValueTwo();
         float height = (float) scaled.getScaledValueThree();

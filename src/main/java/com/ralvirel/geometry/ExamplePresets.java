@@ -43,7 +43,7 @@ public final class ExamplePresets {
         TriangleState state = TriangleState.INSTANCE;
         state.setSideA(9.0);
         state.setSideB(6.0);
-        state.setSideC(5.22);
+        state.setBaseOffset(5.22);
         state.setHeight(4.66);
         state.setAngleA(87.3);
         state.setAngleB(50.96);

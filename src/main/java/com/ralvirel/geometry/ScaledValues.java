@@ -17,7 +17,7 @@ public final class ScaledValues {
     public final void updateScaledValues(double maxDim) {
         TriangleState state = TriangleState.INSTANCE;
         this.scaledValueOne = scaleValue(state.getBase(), maxDim);
-        this.scaledValueTwo = scaleValue(state.getSideC(), maxDim);
+        this.scaledValueTwo = scaleValue(state.getBaseOffset(), maxDim);
         this.scaledValueThree = scaleValue(state.getHeight(), maxDim);
     }
 

@@ -11,7 +11,7 @@ public final class TriangleState {
 
     private static double sideA;
     private static double sideB;
-    private static double sideC;
+    private static double baseOffset;
 
     private static double base;
     private static double height;
@@ -30,11 +30,11 @@ public final class TriangleState {
      * These derived results are stored beside the inputs with no link between them. Changing a
      * side or angle leaves them stale until they are set again.
      */
+    private static double side;
+    private static double sideC;
     private static double perimeter;
-    private static double semiperimeter;
     private static double area;
-    private static double circumradius;
-    private static double inradius;
+    private static double hypotenuse;
 
     private static int scaleFactor = 0;
 
@@ -63,12 +63,12 @@ public final class TriangleState {
         sideB = value;
     }
 
-    public final double getSideC() {
-        return sideC;
+    public final double getBaseOffset() {
+        return baseOffset;
     }
 
-    public final void setSideC(double value) {
-        sideC = value;
+    public final void setBaseOffset(double value) {
+        baseOffset = value;
     }
 
     public final double getBase() {
@@ -135,20 +135,28 @@ public final class TriangleState {
         apexAngle = value;
     }
 
+    public final double getSide() {
+        return side;
+    }
+
+    public final void setSide(double value) {
+        side = value;
+    }
+
+    public final double getSideC() {
+        return sideC;
+    }
+
+    public final void setSideC(double value) {
+        sideC = value;
+    }
+
     public final double getPerimeter() {
         return perimeter;
     }
 
     public final void setPerimeter(double value) {
         perimeter = value;
-    }
-
-    public final double getSemiperimeter() {
-        return semiperimeter;
-    }
-
-    public final void setSemiperimeter(double value) {
-        semiperimeter = value;
     }
 
     public final double getArea() {
@@ -159,20 +167,12 @@ public final class TriangleState {
         area = value;
     }
 
-    public final double getCircumradius() {
-        return circumradius;
+    public final double getHypotenuse() {
+        return hypotenuse;
     }
 
-    public final void setCircumradius(double value) {
-        circumradius = value;
-    }
-
-    public final double getInradius() {
-        return inradius;
-    }
-
-    public final void setInradius(double value) {
-        inradius = value;
+    public final void setHypotenuse(double value) {
+        hypotenuse = value;
     }
 
     public final int getScaleFactor() {

@@ -40,20 +40,18 @@ public final class LabeledValues {
         // A new LabelStrings is built on every construction, so the labels are re-read from
         // resources each time results are produced.
         this.labels = new LabelStrings(context);
-        // Each value below is read from the state getter named on the same line. Check that
-        // getter, not the label, to know which number a NamedValue shows.
         TriangleState state = TriangleState.INSTANCE;
         this.baseValue = new NamedValue(labels.getBase(), state.getBase());
         this.heightValue = new NamedValue(labels.getHeight(), state.getHeight());
-        this.hypotenuseValue = new NamedValue(labels.getHypotenuse(), state.getInradius());
+        this.hypotenuseValue = new NamedValue(labels.getHypotenuse(), state.getHypotenuse());
         this.angleVertexValue = new NamedValue(labels.getAngleVertex(), state.getApexAngle());
         this.angleBaseValue = new NamedValue(labels.getAngleBase(), state.getBaseAngle());
-        this.areaValue = new NamedValue(labels.getArea(), state.getCircumradius());
-        this.sideValue = new NamedValue(labels.getSide(), state.getPerimeter());
-        this.perimeterValue = new NamedValue(labels.getPerimeter(), state.getArea());
+        this.areaValue = new NamedValue(labels.getArea(), state.getArea());
+        this.sideValue = new NamedValue(labels.getSide(), state.getSide());
+        this.perimeterValue = new NamedValue(labels.getPerimeter(), state.getPerimeter());
         this.sideLabelValue = new NamedValue(labels.getSideLabel(), state.getSideA());
         this.sideBValue = new NamedValue(labels.getSideB(), state.getSideB());
-        this.sideCValue = new NamedValue(labels.getSideC(), state.getSemiperimeter());
+        this.sideCValue = new NamedValue(labels.getSideC(), state.getSideC());
         this.angleAValue = new NamedValue(labels.getAngleA(), state.getAngleA());
         this.angleBValue = new NamedValue(labels.getAngleB(), state.getAngleB());
         this.angleCValue = new NamedValue(labels.getAngleC(), state.getAngleC());

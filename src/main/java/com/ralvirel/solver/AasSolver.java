@@ -15,9 +15,9 @@ public final class AasSolver extends TriangleSolverBase {
      */
     public AasSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.area = getSideA();
-        this.sideOppositeA = getSideB();
-        this.angleCDegrees = getSideC();
+        this.area = getFirstInput();
+        this.sideOppositeA = getSecondInput();
+        this.angleCDegrees = getThirdInput();
     }
 
     public final void solve() {
@@ -34,20 +34,20 @@ public final class AasSolver extends TriangleSolverBase {
             sinDivisor = Math.toRadians((double) 180 - state.getAngleC());
         }
         state.setSideB(height / Math.sin(sinDivisor));
-        state.setSemiperimeter(Math.sqrt((double)Math.pow(sideOppositeA, 2)
+        state.setSideC(Math.sqrt((double)Math.pow(sideOppositeA, 2)
             + (double)Math.pow(state.getSideB(), 2)
             - 2 * sideOppositeA * state.getSideB() *
             Math.cos(angleCDegrees)));
         state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(state.getSideB(), 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2) - (double)Math.pow(sideOppositeA, 2))
-            / (2 * state.getSideB() * state.getSemiperimeter()))));
+            + (double)Math.pow(state.getSideC(), 2) - (double)Math.pow(sideOppositeA, 2))
+            / (2 * state.getSideB() * state.getSideC()))));
         state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
         // These are written after the angles. Base offset on the last line reads the height and
         // base.
         state.setSideA(sideOppositeA);
         state.setHeight(height);
         state.setBase(sideOppositeA);
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
 }

@@ -14,9 +14,9 @@ public final class AngleSideAngleSolver extends TriangleSolverBase {
      */
     public AngleSideAngleSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.firstAngle = getSideA();
-        this.secondAngle = getSideB();
-        this.sideBetweenAngles = getSideC();
+        this.firstAngle = getFirstInput();
+        this.secondAngle = getSecondInput();
+        this.sideBetweenAngles = getThirdInput();
     }
 
     public final void solve() {
@@ -44,16 +44,16 @@ public final class AngleSideAngleSolver extends TriangleSolverBase {
             otherSide = sideBetweenAngles /
                 Math.sin(Math.toRadians((double) 180 - state.getAngleB()));
         }
-        state.setSemiperimeter(otherSide);
-        // Law of cosines, with angle A between sideB and the semiperimeter side.
+        state.setSideC(otherSide);
+        // Law of cosines, with angle A between sideB and side C.
         state.setSideA(Math.sqrt((double)Math.pow(state.getSideB(), 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2)
-            - 2 * state.getSideB() * state.getSemiperimeter() * Math.cos(angleARadians)));
+            + (double)Math.pow(state.getSideC(), 2)
+            - 2 * state.getSideB() * state.getSideC() * Math.cos(angleARadians)));
         state.setBase(state.getSideA());
         state.setHeight(sideBetweenAngles);
         // Base offset reads the height and base, which are set just above.
-        state.setCircumradius(0.5 * state.getSideA() * sideBetweenAngles);
-        state.setSideC(getBaseOffset());
+        state.setArea(0.5 * state.getSideA() * sideBetweenAngles);
+        state.setBaseOffset(getBaseOffset());
     }
 
 }

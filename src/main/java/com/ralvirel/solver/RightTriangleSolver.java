@@ -15,9 +15,9 @@ public final class RightTriangleSolver extends TriangleSolverBase {
 
     public RightTriangleSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.sideA = getSideA();
-        this.sideB = getSideB();
-        this.sideC = getSideC();
+        this.sideA = getFirstInput();
+        this.sideB = getSecondInput();
+        this.sideC = getThirdInput();
     }
 
     public final void solve() {
@@ -28,20 +28,20 @@ public final class RightTriangleSolver extends TriangleSolverBase {
         double height = sideC;
         // This is NaN when the height exceeds sideB. Height 4 with sideB 8 gives 30 degrees.
         double angleValue = Math.asin(height / state.getSideB());
-        state.setSemiperimeter(Math.sqrt((double)Math.pow(state.getSideA(), 2)
+        state.setSideC(Math.sqrt((double)Math.pow(state.getSideA(), 2)
             + (double)Math.pow(state.getSideB(), 2)
             - 2 * state.getSideA() * state.getSideB() *
             Math.cos(angleValue)));
         state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(state.getSideB(), 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2)
+            + (double)Math.pow(state.getSideC(), 2)
             - (double)Math.pow(state.getSideA(), 2)) /
-            (2 * state.getSideB() * state.getSemiperimeter()))));
+            (2 * state.getSideB() * state.getSideC()))));
         state.setAngleC(Math.toDegrees(angleValue));
         state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
         state.setHeight(height);
         state.setBase(state.getSideA());
         // Reads the height and base, which are set just above.
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
     public final void solveAlternate() {
@@ -52,15 +52,15 @@ public final class RightTriangleSolver extends TriangleSolverBase {
         double angleValue = Math.asin(height / state.getSideB());
         // Run of the altitude beyond the base, about 6.93 for 4 at 30 degrees. Base offset is not
         // computed here.
-        state.setSideC(height / Math.tan(angleValue));
-        state.setSemiperimeter(Math.sqrt((double)Math.pow(state.getSideA() + state.getSideC(), 2)
+        state.setBaseOffset(height / Math.tan(angleValue));
+        state.setSideC(Math.sqrt((double)Math.pow(state.getSideA() + state.getBaseOffset(), 2)
             + (double)Math.pow(height, 2)));
         state.setAngleB(Math.toDegrees(Math.atan(height /
-            (state.getSideA() + state.getSideC()))));
+            (state.getSideA() + state.getBaseOffset()))));
         state.setAngleC((double) 180 - Math.toDegrees(angleValue));
         state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
         // Stores the raw area input.
-        state.setCircumradius(sideA);
+        state.setArea(sideA);
         state.setHeight(sideC);
         state.setBase(state.getSideA());
     }

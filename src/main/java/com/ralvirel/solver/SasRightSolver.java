@@ -14,9 +14,9 @@ public final class SasRightSolver extends TriangleSolverBase {
      */
     public SasRightSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.firstSide = getSideA();
-        this.leg = getSideB();
-        this.angleDegrees = getSideC();
+        this.firstSide = getFirstInput();
+        this.leg = getSecondInput();
+        this.angleDegrees = getThirdInput();
     }
 
     public final void solve() {
@@ -29,17 +29,17 @@ public final class SasRightSolver extends TriangleSolverBase {
         angleDegrees = Math.toRadians(angleDegrees);
         // Leg 5 at 30 degrees gives sideB 10.
         state.setSideB(leg / Math.sin(angleDegrees));
-        state.setSemiperimeter(Math.sqrt((double)Math.pow(firstSide, 2)
+        state.setSideC(Math.sqrt((double)Math.pow(firstSide, 2)
             + (double)Math.pow(state.getSideB(), 2) - 2
             * firstSide * state.getSideB() * Math.cos(angleDegrees)));
         state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(state.getSideB(), 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2) - (double)Math.pow(firstSide, 2))
-            / (2 * state.getSideB() * state.getSemiperimeter()))));
+            + (double)Math.pow(state.getSideC(), 2) - (double)Math.pow(firstSide, 2))
+            / (2 * state.getSideB() * state.getSideC()))));
         state.setAngleC(Math.toDegrees(angleDegrees));
         state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
-        state.setCircumradius(0.5 * firstSide * leg);
+        state.setArea(0.5 * firstSide * leg);
         // Needs the height and both angles set above.
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
 }

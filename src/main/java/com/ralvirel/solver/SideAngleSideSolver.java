@@ -14,9 +14,9 @@ public final class SideAngleSideSolver extends TriangleSolverBase {
      */
     public SideAngleSideSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.firstAngle = getSideA();
-        this.angleDegrees = getSideB();
-        this.secondSide = getSideC();
+        this.firstAngle = getFirstInput();
+        this.angleDegrees = getSecondInput();
+        this.secondSide = getThirdInput();
     }
 
     public final void solve() {
@@ -30,20 +30,20 @@ public final class SideAngleSideSolver extends TriangleSolverBase {
         double opposite = secondSide * Math.sin(angleDegrees);
         // The difference is taken in degrees, before firstAngle is converted, and is never
         // negative.
-        state.setSemiperimeter(opposite / Math.cos(Math.toRadians(firstAngle > complement
+        state.setSideC(opposite / Math.cos(Math.toRadians(firstAngle > complement
             ? firstAngle - complement
             : complement - firstAngle)));
         firstAngle = Math.toRadians(firstAngle);
         state.setSideB(Math.sqrt((double)Math.pow(secondSide, 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2)
-            - 2 * secondSide * state.getSemiperimeter() * Math.cos(firstAngle)));
+            + (double)Math.pow(state.getSideC(), 2)
+            - 2 * secondSide * state.getSideC() * Math.cos(firstAngle)));
         state.setAngleB(Math.toDegrees(firstAngle));
         state.setAngleC(Math.toDegrees(angleDegrees));
         state.setAngleA((double)180 - (state.getAngleC() + state.getAngleB()));
         // Height needs the angles and sides set above. Base offset needs the height.
         state.setHeight(getAltitude());
-        state.setCircumradius(0.5 * secondSide * state.getHeight());
-        state.setSideC(getBaseOffset());
+        state.setArea(0.5 * secondSide * state.getHeight());
+        state.setBaseOffset(getBaseOffset());
     }
 
 }

@@ -15,9 +15,9 @@ public final class SideSideAngleSolver extends TriangleSolverBase {
      */
     public SideSideAngleSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.firstSide = getSideA();
-        this.altitude = getSideB();
-        this.knownAngleDegrees = getSideC();
+        this.firstSide = getFirstInput();
+        this.altitude = getSecondInput();
+        this.knownAngleDegrees = getThirdInput();
     }
 
     public final void solve() {
@@ -27,20 +27,20 @@ public final class SideSideAngleSolver extends TriangleSolverBase {
         state.setHeight(altitude);
         knownAngleDegrees = Math.toRadians(knownAngleDegrees);
         // Altitude 3 at 30 degrees gives 6.
-        state.setSemiperimeter(altitude
+        state.setSideC(altitude
             / Math.sin(knownAngleDegrees));
         state.setSideB(Math.sqrt((double)Math.pow(firstSide, 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2)
-            - 2 * firstSide * state.getSemiperimeter() * Math.cos(knownAngleDegrees)));
+            + (double)Math.pow(state.getSideC(), 2)
+            - 2 * firstSide * state.getSideC() * Math.cos(knownAngleDegrees)));
         // Angle A, opposite firstSide. This is NaN when the ratio leaves -1..1.
         state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(state.getSideB(), 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2) - (double)Math.pow(firstSide, 2))
-            / (2 * state.getSideB() * state.getSemiperimeter()))));
+            + (double)Math.pow(state.getSideC(), 2) - (double)Math.pow(firstSide, 2))
+            / (2 * state.getSideB() * state.getSideC()))));
         state.setAngleB(Math.toDegrees(knownAngleDegrees));
         state.setAngleC((double) 180 - (state.getAngleB() + state.getAngleA()));
-        state.setCircumradius(0.5 * firstSide * altitude);
+        state.setArea(0.5 * firstSide * altitude);
         // Reads angles B and C, the height and the base, all set above.
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
 }

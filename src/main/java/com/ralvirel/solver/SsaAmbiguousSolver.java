@@ -15,9 +15,9 @@ public final class SsaAmbiguousSolver extends TriangleSolverBase {
 
     public SsaAmbiguousSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.sideA = getSideA();
-        this.sideB = getSideB();
-        this.sideC = getSideC();
+        this.sideA = getFirstInput();
+        this.sideB = getSecondInput();
+        this.sideC = getThirdInput();
     }
 
     public final void solve() {
@@ -26,21 +26,21 @@ public final class SsaAmbiguousSolver extends TriangleSolverBase {
         // This is NaN when the height exceeds sideC. Height 3 with sideC 6 gives 30 degrees.
         double angleRadians = Math.asin(height / sideC);
         TriangleState state = TriangleState.INSTANCE;
-        state.setSemiperimeter(Math.sqrt((double)Math.pow(sideB, 2)
+        state.setSideC(Math.sqrt((double)Math.pow(sideB, 2)
             + (double)Math.pow(sideC, 2)
             - 2 * sideB * sideC * Math.cos(angleRadians)));
         state.setAngleA(Math.toDegrees(Math.acos(((double)Math.pow(sideC, 2)
-            + (double)Math.pow(state.getSemiperimeter(), 2)
-            - (double)Math.pow(sideB, 2)) / (2 * sideC * state.getSemiperimeter()))));
+            + (double)Math.pow(state.getSideC(), 2)
+            - (double)Math.pow(sideB, 2)) / (2 * sideC * state.getSideC()))));
         state.setAngleC(Math.toDegrees(angleRadians));
         state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
         // Stores the raw first input before sideA is overwritten.
-        state.setCircumradius(sideA);
+        state.setArea(sideA);
         state.setSideA(sideB);
         state.setSideB(sideC);
         state.setHeight(height);
         state.setBase(sideB);
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
     public final void solveAlternate() {
@@ -49,14 +49,14 @@ public final class SsaAmbiguousSolver extends TriangleSolverBase {
         TriangleState state = TriangleState.INSTANCE;
         // Run of the altitude outside the base, about 5.20 for 3 at 30 degrees. The base is left
         // unset and base offset is skipped.
-        state.setSideC(height / Math.tan(angleRadians));
-        state.setSemiperimeter(Math.sqrt((double)Math.pow(sideB + state.getSideC(), 2)
+        state.setBaseOffset(height / Math.tan(angleRadians));
+        state.setSideC(Math.sqrt((double)Math.pow(sideB + state.getBaseOffset(), 2)
             + (double)Math.pow(height, 2)));
-        state.setAngleB(Math.toDegrees(Math.atan(height / (sideB + state.getSideC()))));
+        state.setAngleB(Math.toDegrees(Math.atan(height / (sideB + state.getBaseOffset()))));
         state.setAngleC((double) 180 - Math.toDegrees(angleRadians));
         state.setAngleA((double) 180 - (state.getAngleC() +
             state.getAngleB()));
-        state.setCircumradius(0.5 * sideB * height);
+        state.setArea(0.5 * sideB * height);
         state.setSideA(sideB);
         state.setSideB(sideC);
         state.setHeight(height);

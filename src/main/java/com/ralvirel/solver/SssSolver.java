@@ -14,9 +14,9 @@ public final class SssSolver extends TriangleSolverBase {
      */
     public SssSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
-        this.sideA = getSideA();
-        this.sideB = getSideB();
-        this.sideC = getSideC();
+        this.sideA = getFirstInput();
+        this.sideB = getSecondInput();
+        this.sideC = getThirdInput();
     }
 
     public final void solve() {
@@ -26,20 +26,20 @@ public final class SssSolver extends TriangleSolverBase {
         state.setSideB(sideB);
         sideC = Math.toRadians(sideC);
         // Side opposite the given angle. Inputs 3, 4 and 90 degrees give 5.
-        state.setSemiperimeter(Math.sqrt((double) Math.pow(sideA, 2)
+        state.setSideC(Math.sqrt((double) Math.pow(sideA, 2)
             + (double) Math.pow(sideB, 2)
             - 2 * sideA * sideB * Math.cos(sideC)));
         // acos returns NaN when the ratio falls outside -1..1.
         state.setAngleA(Math.toDegrees(Math.acos(((double) Math.pow(sideB, 2)
-            + (double) Math.pow(state.getSemiperimeter(), 2)
+            + (double) Math.pow(state.getSideC(), 2)
             - (double) Math.pow(sideA, 2))
-            / (2 * sideB * state.getSemiperimeter()))));
+            / (2 * sideB * state.getSideC()))));
         state.setAngleC(Math.toDegrees(sideC));
         state.setAngleB((double) 180 - (state.getAngleC() + state.getAngleA()));
         // Height needs every angle and side set first.
         state.setHeight(getAltitude());
-        state.setCircumradius(0.5 * sideA * state.getHeight());
-        state.setSideC(getBaseOffset());
+        state.setArea(0.5 * sideA * state.getHeight());
+        state.setBaseOffset(getBaseOffset());
     }
 
 }

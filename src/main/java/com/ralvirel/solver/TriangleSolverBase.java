@@ -11,9 +11,9 @@ public abstract class TriangleSolverBase {
 
     private final InputViews fieldHolder;
 
-    private double sideA;
-    private double sideB;
-    private double sideC;
+    private double firstInput;
+    private double secondInput;
+    private double thirdInput;
 
     /**
      * The three inputs are parsed once, first to third. Empty or non-numeric text makes
@@ -21,11 +21,11 @@ public abstract class TriangleSolverBase {
      */
     public TriangleSolverBase(InputViews viewFieldHolder) {
         this.fieldHolder = viewFieldHolder;
-        this.sideA =
+        this.firstInput =
             Double.parseDouble(fieldHolder.getFirstInput().getText().toString());
-        this.sideB =
+        this.secondInput =
             Double.parseDouble(fieldHolder.getSecondInput().getText().toString());
-        this.sideC =
+        this.thirdInput =
             Double.parseDouble(fieldHolder.getThirdInput().getText().toString());
     }
 
@@ -42,16 +42,16 @@ public abstract class TriangleSolverBase {
         return length * Math.sin(Math.toRadians(degrees));
     }
 
-    public final double getSideA() {
-        return this.sideA;
+    public final double getFirstInput() {
+        return this.firstInput;
     }
 
-    public final double getSideC() {
-        return this.sideC;
+    public final double getThirdInput() {
+        return this.thirdInput;
     }
 
-    public final double getSideB() {
-        return this.sideB;
+    public final double getSecondInput() {
+        return this.secondInput;
     }
 
     /**
@@ -75,7 +75,7 @@ public abstract class TriangleSolverBase {
     }
 
     /**
-     * Reads both angles, sideB and semiperimeter from the state, so they must be set first.
+     * Reads both angles, sideB and sideC from the state, so they must be set first.
      */
     public final double getAltitude() {
         TriangleState state = TriangleState.INSTANCE;
@@ -85,7 +85,7 @@ public abstract class TriangleSolverBase {
             sideLength = state.getSideB();
             angle = state.getAngleC();
         } else {
-            sideLength = state.getSemiperimeter();
+            sideLength = state.getSideC();
             angle = state.getAngleB();
         }
         return scaledSine(sideLength, angle);

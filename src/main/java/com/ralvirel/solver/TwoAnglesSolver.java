@@ -15,10 +15,10 @@ public final class TwoAnglesSolver extends TriangleSolverBase {
 
     public final void solve() {
         // This is NaN when the height exceeds either side.
-        double angleValue = Math.asin(getSideC() / getSideA());
-        double angleBValue = Math.asin(getSideC() / getSideB());
-        double oppositeValue = getSideC() / Math.tan(angleValue);
-        double adjacentValue = getSideC() / Math.tan(angleBValue);
+        double angleValue = Math.asin(getThirdInput() / getFirstInput());
+        double angleBValue = Math.asin(getThirdInput() / getSecondInput());
+        double oppositeValue = getThirdInput() / Math.tan(angleValue);
+        double adjacentValue = getThirdInput() / Math.tan(angleBValue);
         TriangleState state = TriangleState.INSTANCE;
         // Base is the sum of the runs. Height 12 with sides 15 and 13 gives runs 9 and 5, for a
         // base of 14.
@@ -26,19 +26,19 @@ public final class TwoAnglesSolver extends TriangleSolverBase {
         state.setAngleB(Math.toDegrees(angleBValue));
         state.setAngleC(Math.toDegrees(angleValue));
         state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
-        state.setCircumradius(0.5 * state.getSideA() * getSideC());
-        state.setSideB(getSideA());
-        state.setSemiperimeter(getSideB());
-        state.setHeight(getSideC());
+        state.setArea(0.5 * state.getSideA() * getThirdInput());
+        state.setSideB(getFirstInput());
+        state.setSideC(getSecondInput());
+        state.setHeight(getThirdInput());
         state.setBase(state.getSideA());
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
     public final void solveAlternate() {
-        double angleValue = Math.asin(getSideC() / getSideA());
-        double angleBValue = Math.asin(getSideC() / getSideB());
-        double oppositeValue = getSideC() / Math.tan(angleValue);
-        double adjacentValue = getSideC() / Math.tan(angleBValue);
+        double angleValue = Math.asin(getThirdInput() / getFirstInput());
+        double angleBValue = Math.asin(getThirdInput() / getSecondInput());
+        double oppositeValue = getThirdInput() / Math.tan(angleValue);
+        double adjacentValue = getThirdInput() / Math.tan(angleBValue);
         TriangleState state = TriangleState.INSTANCE;
         // Base is the first run minus the second, so the same inputs give 4. Angle B becomes
         // obtuse.
@@ -46,29 +46,29 @@ public final class TwoAnglesSolver extends TriangleSolverBase {
         state.setAngleC(Math.toDegrees(angleValue));
         state.setAngleB((double) 180 - Math.toDegrees(angleBValue));
         state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
-        state.setCircumradius(0.5 * state.getSideA() * getSideC());
-        state.setSideB(getSideA());
-        state.setSemiperimeter(getSideB());
-        state.setHeight(getSideC());
+        state.setArea(0.5 * state.getSideA() * getThirdInput());
+        state.setSideB(getFirstInput());
+        state.setSideC(getSecondInput());
+        state.setHeight(getThirdInput());
         state.setBase(state.getSideA());
-        state.setSideC(getBaseOffset());
+        state.setBaseOffset(getBaseOffset());
     }
 
     public final void solveThird() {
-        double angleValue = Math.asin(getSideC() / getSideA());
+        double angleValue = Math.asin(getThirdInput() / getFirstInput());
         TriangleState state = TriangleState.INSTANCE;
-        state.setSideC((double) getSideC() / Math.tan(angleValue));
-        double angleBValue = Math.asin(getSideC() / getSideB());
+        state.setBaseOffset((double) getThirdInput() / Math.tan(angleValue));
+        double angleBValue = Math.asin(getThirdInput() / getSecondInput());
         // Base is the second run minus the first. Sides 13 and 15 give 9 - 5 = 4. sideC keeps the
         // first run, and base offset is skipped.
-        state.setSideA((double) getSideC() / Math.tan(angleBValue) - state.getSideC());
+        state.setSideA((double) getThirdInput() / Math.tan(angleBValue) - state.getBaseOffset());
         state.setAngleC((double) 180 - Math.toDegrees(angleValue));
         state.setAngleB(Math.toDegrees(angleBValue));
         state.setAngleA((double) 180 - (state.getAngleC() + state.getAngleB()));
-        state.setCircumradius(state.getSideA() * getSideC() * 0.5);
-        state.setSideB(getSideA());
-        state.setSemiperimeter(getSideB());
-        state.setHeight(getSideC());
+        state.setArea(state.getSideA() * getThirdInput() * 0.5);
+        state.setSideB(getFirstInput());
+        state.setSideC(getSecondInput());
+        state.setHeight(getThirdInput());
         state.setBase(state.getSideA());
     }
 

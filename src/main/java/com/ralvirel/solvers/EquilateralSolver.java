@@ -27,36 +27,36 @@ public final class EquilateralSolver {
         double d2 = 4;
         double d3 = this.side;
         Double.isNaN(d2);
-        // Area and base both read this perimeter back, so it must be stored before them.
-        TriangleState.INSTANCE.setPerimeter(Math.sqrt((d2 * d3) / Math.sqrt(3.0d)));
+        // Area and base both read this side back, so it must be stored before them.
+        TriangleState.INSTANCE.setSide(Math.sqrt((d2 * d3) / Math.sqrt(3.0d)));
         double d4 = 3;
-        double perimeter = TriangleState.INSTANCE.getPerimeter();
+        double sideLength = TriangleState.INSTANCE.getSide();
         Double.isNaN(d4);
-        TriangleState.INSTANCE.setArea(d4 * perimeter);
-        TriangleState.INSTANCE.setBase(TriangleState.INSTANCE.getPerimeter());
+        TriangleState.INSTANCE.setPerimeter(d4 * sideLength);
+        TriangleState.INSTANCE.setBase(TriangleState.INSTANCE.getSide());
     }
 
     // Used for method type 1; the input is stored as the height
     private void computeAreaCase() {
-        TriangleState.INSTANCE.setPerimeter((2 * this.side) / Math.sqrt(3.0d));
-        TriangleState.INSTANCE.setCircumradius((1 / Math.sqrt(3.0d)) * Math.pow(this.side, 2.0d));
+        TriangleState.INSTANCE.setSide((2 * this.side) / Math.sqrt(3.0d));
+        TriangleState.INSTANCE.setArea((1 / Math.sqrt(3.0d)) * Math.pow(this.side, 2.0d));
         double d2 = 3;
-        double perimeter = TriangleState.INSTANCE.getPerimeter();
+        double sideLength = TriangleState.INSTANCE.getSide();
         Double.isNaN(d2);
-        TriangleState.INSTANCE.setArea(d2 * perimeter);
+        TriangleState.INSTANCE.setPerimeter(d2 * sideLength);
         TriangleState.INSTANCE.setHeight(this.side);
-        TriangleState.INSTANCE.setBase(TriangleState.INSTANCE.getPerimeter());
+        TriangleState.INSTANCE.setBase(TriangleState.INSTANCE.getSide());
     }
 
     // Used for method type 0; the input is stored as the base
     private void computeSideCase() {
         // Side 2 gives height √3 ≈ 1.732.
         TriangleState.INSTANCE.setHeight((Math.sqrt(3.0d) / 2) * this.side);
-        TriangleState.INSTANCE.setCircumradius((Math.sqrt(3.0d) / 4) * Math.pow(this.side, 2.0d));
+        TriangleState.INSTANCE.setArea((Math.sqrt(3.0d) / 4) * Math.pow(this.side, 2.0d));
         double d2 = 3;
         double d3 = this.side;
         Double.isNaN(d2);
-        TriangleState.INSTANCE.setArea(d2 * d3);
+        TriangleState.INSTANCE.setPerimeter(d2 * d3);
         TriangleState.INSTANCE.setBase(this.side);
     }
 

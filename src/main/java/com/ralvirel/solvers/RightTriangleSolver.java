@@ -28,10 +28,10 @@ public final class RightTriangleSolver {
         double radians = Math.toRadians(this.legB);
         TriangleState.INSTANCE.setBaseAngle(this.legB);
         TriangleState.INSTANCE.setBase(this.legA);
-        // Base 3 and base angle ≈ 53.13 give height ≈ 4 and inradius 3/cos ≈ 5.
+        // Base 3 and base angle ≈ 53.13 give height ≈ 4 and hypotenuse 3/cos ≈ 5.
         TriangleState.INSTANCE.setHeight(this.legA * Math.tan(radians));
-        TriangleState.INSTANCE.setInradius(this.legA / Math.cos(radians));
-        TriangleState.INSTANCE.setCircumradius(this.legA * TriangleState.INSTANCE.getHeight() * 0.5d);
+        TriangleState.INSTANCE.setHypotenuse(this.legA / Math.cos(radians));
+        TriangleState.INSTANCE.setArea(this.legA * TriangleState.INSTANCE.getHeight() * 0.5d);
         double d2 = 90;
         double baseAngle = TriangleState.INSTANCE.getBaseAngle();
         Double.isNaN(d2);
@@ -40,11 +40,11 @@ public final class RightTriangleSolver {
 
     // Method type 0: the first input is the base, the second the height
     private void solveLegs() {
-        // Base 3 and height 4 give inradius 5, base angle ≈ 53.13°, circumradius 6 and apex angle
+        // Base 3 and height 4 give hypotenuse 5, base angle ≈ 53.13°, area 6 and apex angle
         // ≈ 36.87°. A base of 0 gives a base angle of 90, and both inputs 0 give NaN.
-        TriangleState.INSTANCE.setInradius(Math.sqrt(Math.pow(this.legB, 2.0d) + Math.pow(this.legA, 2.0d)));
+        TriangleState.INSTANCE.setHypotenuse(Math.sqrt(Math.pow(this.legB, 2.0d) + Math.pow(this.legA, 2.0d)));
         TriangleState.INSTANCE.setBaseAngle(Math.toDegrees(Math.atan(this.legB / this.legA)));
-        TriangleState.INSTANCE.setCircumradius(this.legA * this.legB * 0.5d);
+        TriangleState.INSTANCE.setArea(this.legA * this.legB * 0.5d);
         TriangleState.INSTANCE.setHeight(this.legB);
         TriangleState.INSTANCE.setBase(this.legA);
         double d2 = 90;
@@ -60,13 +60,13 @@ public final class RightTriangleSolver {
         double acos = Math.acos(this.legA / this.legB);
         TriangleState.INSTANCE.setHeight(this.legA * Math.tan(acos));
         TriangleState.INSTANCE.setBaseAngle(Math.toDegrees(acos));
-        TriangleState.INSTANCE.setCircumradius(this.legA * TriangleState.INSTANCE.getHeight() * 0.5d);
+        TriangleState.INSTANCE.setArea(this.legA * TriangleState.INSTANCE.getHeight() * 0.5d);
         double d2 = 90;
         double baseAngle = TriangleState.INSTANCE.getBaseAngle();
         Double.isNaN(d2);
         TriangleState.INSTANCE.setApexAngle(d2 - baseAngle);
         TriangleState.INSTANCE.setBase(this.legA);
-        TriangleState.INSTANCE.setInradius(this.legB);
+        TriangleState.INSTANCE.setHypotenuse(this.legB);
     }
 
     // Method type 5: the first input is the height, the second the base angle in degrees
@@ -75,8 +75,8 @@ public final class RightTriangleSolver {
         TriangleState.INSTANCE.setBaseAngle(this.legB);
         // A base angle of 0 makes the tangent 0, so a positive height gives an infinite base.
         TriangleState.INSTANCE.setBase(this.legA / Math.tan(radians));
-        TriangleState.INSTANCE.setInradius(this.legA / Math.sin(radians));
-        TriangleState.INSTANCE.setCircumradius(TriangleState.INSTANCE.getBase() * this.legA * 0.5d);
+        TriangleState.INSTANCE.setHypotenuse(this.legA / Math.sin(radians));
+        TriangleState.INSTANCE.setArea(TriangleState.INSTANCE.getBase() * this.legA * 0.5d);
         double d2 = 90;
         double baseAngle = TriangleState.INSTANCE.getBaseAngle();
         Double.isNaN(d2);
@@ -91,8 +91,8 @@ public final class RightTriangleSolver {
         // The apex angle sits at the top of the height, opposite the base. Height 4 and apex angle
         // 45 give base 4, hypotenuse ≈ 5.657 and base angle 45.
         TriangleState.INSTANCE.setBase(this.legA * Math.tan(radians));
-        TriangleState.INSTANCE.setInradius(this.legA / Math.cos(radians));
-        TriangleState.INSTANCE.setCircumradius(TriangleState.INSTANCE.getBase() * this.legA * 0.5d);
+        TriangleState.INSTANCE.setHypotenuse(this.legA / Math.cos(radians));
+        TriangleState.INSTANCE.setArea(TriangleState.INSTANCE.getBase() * this.legA * 0.5d);
         TriangleState.INSTANCE.setBaseAngle(90 - TriangleState.INSTANCE.getApexAngle());
         TriangleState.INSTANCE.setHeight(this.legA);
     }
@@ -101,12 +101,12 @@ public final class RightTriangleSolver {
     private void solveHypotenuseAngle() {
         double radians = Math.toRadians(this.legB);
         TriangleState.INSTANCE.setBaseAngle(this.legB);
-        TriangleState.INSTANCE.setInradius(this.legA);
-        // First input 5 and base angle ≈ 36.87 give base 4 and height 3, which the circumradius
+        TriangleState.INSTANCE.setHypotenuse(this.legA);
+        // First input 5 and base angle ≈ 36.87 give base 4 and height 3, which the area
         // then reads back.
         TriangleState.INSTANCE.setBase(this.legA * Math.cos(radians));
         TriangleState.INSTANCE.setHeight(this.legA * Math.sin(radians));
-        TriangleState.INSTANCE.setCircumradius(TriangleState.INSTANCE.getBase() * TriangleState.INSTANCE.getHeight() * 0.5d);
+        TriangleState.INSTANCE.setArea(TriangleState.INSTANCE.getBase() * TriangleState.INSTANCE.getHeight() * 0.5d);
         double d2 = 90;
         double baseAngle = TriangleState.INSTANCE.getBaseAngle();
         Double.isNaN(d2);
@@ -116,17 +116,17 @@ public final class RightTriangleSolver {
     // Method type 3: the second input is the height; the base angle comes from the ratio of the inputs
     private void solveAcuteAngleCase() {
         // The second input must not exceed the first, or asin is NaN. First 5 and second 3 give
-        // base angle ≈ 36.87°, base 4 and inradius 5. A second input of 0 gives 0/tan 0, which
+        // base angle ≈ 36.87°, base 4 and hypotenuse 5. A second input of 0 gives 0/tan 0, which
         // makes the base NaN.
         double asin = Math.asin(this.legB / this.legA);
         TriangleState.INSTANCE.setBase(this.legB / Math.tan(asin));
         TriangleState.INSTANCE.setBaseAngle(Math.toDegrees(asin));
-        TriangleState.INSTANCE.setCircumradius(TriangleState.INSTANCE.getBase() * this.legB * 0.5d);
+        TriangleState.INSTANCE.setArea(TriangleState.INSTANCE.getBase() * this.legB * 0.5d);
         double d2 = 90;
         double baseAngle = TriangleState.INSTANCE.getBaseAngle();
         Double.isNaN(d2);
         TriangleState.INSTANCE.setApexAngle(d2 - baseAngle);
-        TriangleState.INSTANCE.setInradius(this.legA);
+        TriangleState.INSTANCE.setHypotenuse(this.legA);
         TriangleState.INSTANCE.setHeight(this.legB);
     }
 

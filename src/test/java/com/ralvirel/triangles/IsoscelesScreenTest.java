@@ -74,7 +74,7 @@ public class IsoscelesScreenTest {
         TriangleTypeChecker checker = new TriangleTypeChecker();
         state.setMethodType(3);
         state.setHeight(4);
-        state.setInradius(4);
+        state.setHypotenuse(4);
         assertTrue(checker.isTypeValid());
         state.setMethodType(5);
         state.setBaseAngle(90);

@@ -121,7 +121,7 @@ public class ScaleneScreenTest {
         String[][] cases = {{"3", "3", "4", "90"}, {"6", "53.13", "90", "3"}, {"8", "6", "3", "4"}, {"9", "6", "3", "90"}};
         for (String[] c : cases) {
             method(screen, Integer.parseInt(c[0]));
-            state.setPerimeter(777);
+            state.setSide(777);
             assertTrue(c[0], calc(0, c[1], c[2], c[3]).contains("Height = 4"));
         }
     }
@@ -133,7 +133,7 @@ public class ScaleneScreenTest {
         state.setAngleB(60);
         state.setAngleC(60);
         state.setSideB(13);
-        state.setSemiperimeter(13);
+        state.setSideC(13);
         state.setHeight(13);
         state.setMethodType(2);
         boolean[] validByType = new boolean[4];

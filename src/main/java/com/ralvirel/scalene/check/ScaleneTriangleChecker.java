@@ -49,25 +49,25 @@ public final class ScaleneTriangleChecker {
 
     public final boolean isTriangleValid() {
         TriangleState it = TriangleState.INSTANCE;
-        // Height must be positive and no greater than side B or the semiperimeter.
-        return it.getHeight() <= it.getSideB() && it.getHeight() <= it.getSemiperimeter() && it.getHeight() > 0 && this.hasValidAngles();
+        // Height must be positive and no greater than side B or side C.
+        return it.getHeight() <= it.getSideB() && it.getHeight() <= it.getSideC() && it.getHeight() > 0 && this.hasValidAngles();
     }
 
     /**
-     * Type 1 needs sideB below the semiperimeter and type 3 needs it above, so equality fails
+     * Type 1 needs sideB below sideC and type 3 needs it above, so equality fails
      * both; type 2 adds no condition.
      */
     private final Boolean checkSpecialCase() {
         TriangleState state = TriangleState.INSTANCE;
         switch (state.getTriangleType()) {
             case 1: {
-                return this.isTriangleValid() && state.getSideB() < state.getSemiperimeter();
+                return this.isTriangleValid() && state.getSideB() < state.getSideC();
             }
             case 2: {
                 return this.isTriangleValid();
             }
             case 3: {
-                return this.isTriangleValid() && state.getSideB() > state.getSemiperimeter();
+                return this.isTriangleValid() && state.getSideB() > state.getSideC();
             }
         }
         return null;

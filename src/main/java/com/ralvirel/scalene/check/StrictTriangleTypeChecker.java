@@ -36,6 +36,6 @@ public final class StrictTriangleTypeChecker {
   
   private final boolean isLeadingSideLongerStrict() {
     TriangleState it = TriangleState.INSTANCE;
-    return it.getInradius() > it.getHeight();
+    return it.getHypotenuse() > it.getHeight();
   }
 }

@@ -36,6 +36,6 @@ public final class TriangleTypeChecker {
   
   private final boolean isLeadingSideLonger() {
     TriangleState it = TriangleState.INSTANCE;
-    return it.getInradius() >= it.getHeight();
+    return it.getHypotenuse() >= it.getHeight();
   }
 }
