@@ -22,7 +22,7 @@ public final class EquilateralSolver {
     }
 
     // Used for method type 2
-    private void computeHeightCase() {
+    private void computeAreaCase() {
         TriangleState.INSTANCE.setHeight(Math.sqrt(Math.sqrt(3.0d) * this.side));
         double d2 = 4;
         double d3 = this.side;
@@ -37,7 +37,7 @@ public final class EquilateralSolver {
     }
 
     // Used for method type 1; the input is stored as the height
-    private void computeAreaCase() {
+    private void computeHeightCase() {
         TriangleState.INSTANCE.setSide((2 * this.side) / Math.sqrt(3.0d));
         TriangleState.INSTANCE.setArea((1 / Math.sqrt(3.0d)) * Math.pow(this.side, 2.0d));
         double d2 = 3;
@@ -66,12 +66,12 @@ public final class EquilateralSolver {
         if (methodType == 0) {
             computeSideCase();
         } else if (methodType == 1) {
-            computeAreaCase();
+            computeHeightCase();
         } else if (methodType != 2) {
             // Other method types print a message and leave TriangleState untouched.
-            java.lang.System.out.println((Object) "do nothing");
+            java.lang.System.out.println("do nothing");
         } else {
-            computeHeightCase();
+            computeAreaCase();
         }
     }
 }

@@ -24,7 +24,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 2: the first input is the base, the second the base angle in degrees
-    private void solveSideAngleSide() {
+    private void solveBaseAngle() {
         // Base 10 and base angle 45 give height 5, hypotenuse 10/(2·cos 45°) ≈ 7.071, area
         // 25 and apex angle 90. A base angle of 90 or more makes the tangent huge or negative.
         double radians = Math.toRadians(this.sideB);
@@ -48,7 +48,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 0: the first input is the base, the second the height
-    private void solveThreeSides() {
+    private void solveBaseHeight() {
         // Base 6 and height 4 give hypotenuse √(16 + 9) = 5, base angle atan(8/6) ≈ 53.13° and apex
         // angle ≈ 73.74°. A base of 0 divides to Infinity, so the base angle becomes 90 and the
         // apex angle 0.
@@ -68,7 +68,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 1: the first input is the base; the height is derived from both inputs
-    private void solveSideSideAngle() {
+    private void solveBaseHypotenuse() {
         // The second input squared must be at least a quarter of the base squared. Otherwise the
         // square root is NaN, and NaN flows into the angles and area. Base 6 and second
         // input 5 give height 4.
@@ -87,7 +87,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 5: the first input is the height, the second the base angle in degrees
-    private void solveAngleSideAngle() {
+    private void solveHeightBaseAngle() {
         double radians = Math.toRadians(this.sideB);
         TriangleState.INSTANCE.setBaseAngle(this.sideB);
         double d2 = 2;
@@ -107,7 +107,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 6: the first input is the height, the second the apex angle in degrees
-    private void solveAngleAngleSide() {
+    private void solveHeightVertexAngle() {
         double radians = Math.toRadians(this.sideB);
         TriangleState.INSTANCE.setApexAngle(this.sideB);
         double d2 = 2;
@@ -129,7 +129,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 4: the second input is the base angle in degrees
-    private void solveRightAngleCase() {
+    private void solveHypotenuseAngle() {
         double radians = Math.toRadians(this.sideB);
         TriangleState.INSTANCE.setBaseAngle(this.sideB);
         double d2 = 2;
@@ -148,7 +148,7 @@ public final class GeneralTriangleSolver {
     }
 
     // Method type 3: the second input is the height
-    private void solveSideSideSideHeight() {
+    private void solveHypotenuseHeight() {
         // The first input must be at least the second. Otherwise both this root and the asin below
         // are NaN. First 5 and second 4 give base 6, base angle ≈ 53.13° and hypotenuse 5.
         double sqrt = Math.sqrt(Math.pow(sideA, 2.0d) - Math.pow(this.sideB, 2.0d));
@@ -168,29 +168,29 @@ public final class GeneralTriangleSolver {
     public final void solve() {
         switch (TriangleState.INSTANCE.getMethodType()) {
             case 0:
-                solveThreeSides();
+                solveBaseHeight();
                 return;
             case 1:
-                solveSideSideAngle();
+                solveBaseHypotenuse();
                 return;
             case 2:
-                solveSideAngleSide();
+                solveBaseAngle();
                 return;
             case 3:
-                solveSideSideSideHeight();
+                solveHypotenuseHeight();
                 return;
             case 4:
-                solveRightAngleCase();
+                solveHypotenuseAngle();
                 return;
             case 5:
-                solveAngleSideAngle();
+                solveHeightBaseAngle();
                 return;
             case 6:
-                solveAngleAngleSide();
+                solveHeightVertexAngle();
                 return;
             default:
                 // Method types outside 0 to 6 print a message and leave TriangleState untouched.
-                java.lang.System.out.println((Object) "do nothing");
+                java.lang.System.out.println("do nothing");
                 return;
         }
     }

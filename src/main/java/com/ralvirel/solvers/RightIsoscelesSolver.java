@@ -19,7 +19,7 @@ public final class RightIsoscelesSolver {
     }
 
     // Used for method type 3
-    private void computeHypotenuseCase() {
+    private void computeAreaCase() {
         // All four computed values come from the square root of the input, so a negative input
         // makes each of them NaN.
         TriangleState.INSTANCE.setArea(this.leg);
@@ -31,7 +31,7 @@ public final class RightIsoscelesSolver {
     }
 
     // Used for method type 0; the input is stored as the base
-    private void computeLegCase() {
+    private void computeBaseCase() {
         // Input 10 gives height 5, side 10/√2 ≈ 7.071, area 25 and perimeter (1 + √2)·10 ≈
         // 24.14.
         TriangleState.INSTANCE.setHeight(this.leg / 2);
@@ -48,7 +48,7 @@ public final class RightIsoscelesSolver {
     }
 
     // Used for method type 2; the input is stored as the height
-    private void computeAreaCase() {
+    private void computeHeightCase() {
         double d2 = 2;
         double d3 = this.leg;
         Double.isNaN(d2);
@@ -63,7 +63,7 @@ public final class RightIsoscelesSolver {
     }
 
     // Used for method type 1; the input is stored as the side value
-    private void computeAltitudeCase() {
+    private void computeSideCase() {
         TriangleState.INSTANCE.setBase(Math.sqrt(2.0d) * this.leg);
         TriangleState.INSTANCE.setHeight(this.leg / Math.sqrt(2.0d));
         double d2 = 2;
@@ -82,16 +82,16 @@ public final class RightIsoscelesSolver {
     public final void solve() {
         int methodType = TriangleState.INSTANCE.getMethodType();
         if (methodType == 0) {
-            computeLegCase();
+            computeBaseCase();
         } else if (methodType == 1) {
-            computeAltitudeCase();
+            computeSideCase();
         } else if (methodType == 2) {
-            computeAreaCase();
+            computeHeightCase();
         } else if (methodType != 3) {
             // Method types outside 0 to 3 print a message and leave TriangleState untouched.
-            java.lang.System.out.println((Object) "do nothing");
+            java.lang.System.out.println("do nothing");
         } else {
-            computeHypotenuseCase();
+            computeAreaCase();
         }
     }
 }

@@ -70,7 +70,7 @@ public final class RightTriangleSolver {
     }
 
     // Method type 5: the first input is the height, the second the base angle in degrees
-    private void solveOppositeLeg() {
+    private void solveHeightBaseAngle() {
         double radians = Math.toRadians(this.legB);
         TriangleState.INSTANCE.setBaseAngle(this.legB);
         // A base angle of 0 makes the tangent 0, so a positive height gives an infinite base.
@@ -85,7 +85,7 @@ public final class RightTriangleSolver {
     }
 
     // Method type 6: the first input is the height, the second the apex angle in degrees
-    private void solveAngleBisectorCase() {
+    private void solveHeightVertexAngle() {
         double radians = Math.toRadians(this.legB);
         TriangleState.INSTANCE.setApexAngle(this.legB);
         // The apex angle sits at the top of the height, opposite the base. Height 4 and apex angle
@@ -114,7 +114,7 @@ public final class RightTriangleSolver {
     }
 
     // Method type 3: the second input is the height; the base angle comes from the ratio of the inputs
-    private void solveAcuteAngleCase() {
+    private void solveHypotenuseHeight() {
         // The second input must not exceed the first, or asin is NaN. First 5 and second 3 give
         // base angle ≈ 36.87°, base 4 and hypotenuse 5. A second input of 0 gives 0/tan 0, which
         // makes the base NaN.
@@ -143,20 +143,20 @@ public final class RightTriangleSolver {
                 solveLegAngle();
                 return;
             case 3:
-                solveAcuteAngleCase();
+                solveHypotenuseHeight();
                 return;
             case 4:
                 solveHypotenuseAngle();
                 return;
             case 5:
-                solveOppositeLeg();
+                solveHeightBaseAngle();
                 return;
             case 6:
-                solveAngleBisectorCase();
+                solveHeightVertexAngle();
                 return;
             default:
                 // Method types outside 0 to 6 print a message and leave TriangleState untouched.
-                java.lang.System.out.println((Object) "do nothing");
+                java.lang.System.out.println("do nothing");
                 return;
         }
     }

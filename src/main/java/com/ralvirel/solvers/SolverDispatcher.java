@@ -1,16 +1,16 @@
 package com.ralvirel.solvers;
 
-import com.ralvirel.solver.AasSolver;
 import com.ralvirel.solver.AllSidesSolver;
-import com.ralvirel.solver.AngleSideAngleSolver;
-import com.ralvirel.solver.RightTriangleSolver;
+import com.ralvirel.solver.AreaSideAngleSolver;
+import com.ralvirel.solver.AreaSideHeightSolver;
+import com.ralvirel.solver.AreaTwoSidesSolver;
+import com.ralvirel.solver.AsaSolver;
 import com.ralvirel.solver.RightSideAngleSolver;
-import com.ralvirel.solver.SasRightSolver;
-import com.ralvirel.solver.SideAngleSideSolver;
-import com.ralvirel.solver.SideSideAngleSolver;
-import com.ralvirel.solver.SsaAmbiguousSolver;
-import com.ralvirel.solver.SssSolver;
-import com.ralvirel.solver.TwoAnglesSolver;
+import com.ralvirel.solver.SasSolver;
+import com.ralvirel.solver.SideHeightAngleBSolver;
+import com.ralvirel.solver.SideHeightAngleCSolver;
+import com.ralvirel.solver.TwoAnglesHeightSolver;
+import com.ralvirel.solver.TwoSidesHeightSolver;
 import com.ralvirel.scalene.view.InputViews;
 import com.ralvirel.geometry.TriangleState;
 
@@ -33,29 +33,29 @@ public final class SolverDispatcher {
      * Triangle type 1 runs solveAlternate and type 2 runs solve. Any other triangle type runs no
      * solver at all.
      */
-    private void dispatchVariantOne() {
+    private void dispatchAreaTwoSides() {
         int triangleType = TriangleState.INSTANCE.getTriangleType();
         if (triangleType != 1) {
             if (triangleType == 2) {
-                new SsaAmbiguousSolver(this.viewFields).solve();
+                new AreaTwoSidesSolver(this.viewFields).solve();
             }
         } else {
-            new SsaAmbiguousSolver(this.viewFields).solveAlternate();
+            new AreaTwoSidesSolver(this.viewFields).solveAlternate();
         }
     }
 
-    private void dispatchVariantTwo() {
+    private void dispatchAreaSideHeight() {
         int triangleType = TriangleState.INSTANCE.getTriangleType();
         if (triangleType != 1) {
             if (triangleType == 2) {
-                new RightTriangleSolver(this.viewFields).solve();
+                new AreaSideHeightSolver(this.viewFields).solve();
             }
         } else {
-            new RightTriangleSolver(this.viewFields).solveAlternate();
+            new AreaSideHeightSolver(this.viewFields).solveAlternate();
         }
     }
 
-    private void dispatchVariantThree() {
+    private void dispatchBaseSideHeight() {
         int triangleType = TriangleState.INSTANCE.getTriangleType();
         if (triangleType != 1) {
             if (triangleType == 2) {
@@ -70,16 +70,16 @@ public final class SolverDispatcher {
      * This variant has three cases: triangle type 1 runs solveThird, type 2 runs solve and type 3
      * runs solveAlternate. Any other triangle type runs nothing.
      */
-    private void dispatchVariantFour() {
+    private void dispatchTwoSidesHeight() {
         int triangleType = TriangleState.INSTANCE.getTriangleType();
         if (triangleType == 1) {
-            new TwoAnglesSolver(this.viewFields).solveThird();
+            new TwoSidesHeightSolver(this.viewFields).solveThird();
         } else if (triangleType != 2) {
             if (triangleType == 3) {
-                new TwoAnglesSolver(this.viewFields).solveAlternate();
+                new TwoSidesHeightSolver(this.viewFields).solveAlternate();
             }
         } else {
-            new TwoAnglesSolver(this.viewFields).solve();
+            new TwoSidesHeightSolver(this.viewFields).solve();
         }
     }
 
@@ -92,38 +92,38 @@ public final class SolverDispatcher {
                 new AllSidesSolver(this.viewFields).solve();
                 return;
             case 1:
-                dispatchVariantThree();
+                dispatchBaseSideHeight();
                 return;
             case 2:
-                dispatchVariantFour();
+                dispatchTwoSidesHeight();
                 return;
             case 3:
-                new SssSolver(this.viewFields).solve();
+                new SasSolver(this.viewFields).solve();
                 return;
             case 4:
-                new SasRightSolver(this.viewFields).solve();
+                new SideHeightAngleCSolver(this.viewFields).solve();
                 return;
             case 5:
-                new SideSideAngleSolver(this.viewFields).solve();
+                new SideHeightAngleBSolver(this.viewFields).solve();
                 return;
             case 6:
-                new SideAngleSideSolver(this.viewFields).solve();
+                new AsaSolver(this.viewFields).solve();
                 return;
             case 7:
-                new AngleSideAngleSolver(this.viewFields).solve();
+                new TwoAnglesHeightSolver(this.viewFields).solve();
                 return;
             case 8:
-                dispatchVariantOne();
+                dispatchAreaTwoSides();
                 return;
             case 9:
-                new AasSolver(this.viewFields).solve();
+                new AreaSideAngleSolver(this.viewFields).solve();
                 return;
             case 10:
-                dispatchVariantTwo();
+                dispatchAreaSideHeight();
                 return;
             default:
                 // Unlisted method types print a message and run no solver.
-                java.lang.System.out.println((Object) "do nothing");
+                java.lang.System.out.println("do nothing");
                 return;
         }
     }

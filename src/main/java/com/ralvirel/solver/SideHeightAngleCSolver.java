@@ -3,7 +3,7 @@ package com.ralvirel.solver;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 
-public final class SasRightSolver extends TriangleSolverBase {
+public final class SideHeightAngleCSolver extends TriangleSolverBase {
 
     private final double firstSide;
     private final double leg;
@@ -12,7 +12,7 @@ public final class SasRightSolver extends TriangleSolverBase {
     /**
      * The inputs are a side, a leg used as the height, and an angle in degrees.
      */
-    public SasRightSolver(InputViews viewFieldHolder) {
+    public SideHeightAngleCSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.firstSide = getFirstInput();
         this.leg = getSecondInput();

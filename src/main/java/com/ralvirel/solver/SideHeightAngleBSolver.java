@@ -3,7 +3,7 @@ package com.ralvirel.solver;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 
-public final class SideSideAngleSolver extends TriangleSolverBase {
+public final class SideHeightAngleBSolver extends TriangleSolverBase {
 
     private final double firstSide;
     private final double altitude;
@@ -13,7 +13,7 @@ public final class SideSideAngleSolver extends TriangleSolverBase {
      * The inputs are a side, an altitude and an angle in degrees. The angle field holds radians
      * once solve starts.
      */
-    public SideSideAngleSolver(InputViews viewFieldHolder) {
+    public SideHeightAngleBSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.firstSide = getFirstInput();
         this.altitude = getSecondInput();

@@ -7,13 +7,13 @@ import com.ralvirel.scalene.view.InputViews;
  * The inputs are an area, sideB and a height. solveAlternate uses the supplement, and since the
  * fields never change, both can run on one instance.
  */
-public final class RightTriangleSolver extends TriangleSolverBase {
+public final class AreaSideHeightSolver extends TriangleSolverBase {
 
     private double sideA;
     private double sideB;
     private double sideC;
 
-    public RightTriangleSolver(InputViews viewFieldHolder) {
+    public AreaSideHeightSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.sideA = getFirstInput();
         this.sideB = getSecondInput();

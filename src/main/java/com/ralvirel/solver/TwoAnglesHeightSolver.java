@@ -3,7 +3,7 @@ package com.ralvirel.solver;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 
-public final class AngleSideAngleSolver extends TriangleSolverBase {
+public final class TwoAnglesHeightSolver extends TriangleSolverBase {
 
     private double firstAngle;
     private double secondAngle;
@@ -12,7 +12,7 @@ public final class AngleSideAngleSolver extends TriangleSolverBase {
     /**
      * The first two inputs are angles B and C in degrees. The third is used as the height.
      */
-    public AngleSideAngleSolver(InputViews viewFieldHolder) {
+    public TwoAnglesHeightSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.firstAngle = getFirstInput();
         this.secondAngle = getSecondInput();

@@ -3,7 +3,7 @@ package com.ralvirel.solver;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 
-public final class SssSolver extends TriangleSolverBase {
+public final class SasSolver extends TriangleSolverBase {
 
     private final double sideA;
     private final double sideB;
@@ -12,7 +12,7 @@ public final class SssSolver extends TriangleSolverBase {
     /**
      * The third input is an angle in degrees, and solve converts it in place.
      */
-    public SssSolver(InputViews viewFieldHolder) {
+    public SasSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.sideA = getFirstInput();
         this.sideB = getSecondInput();

@@ -7,13 +7,13 @@ import com.ralvirel.scalene.view.InputViews;
  * solve builds the acute case and solveAlternate the obtuse one. Neither changes the fields, so
  * both can run on one instance.
  */
-public final class SsaAmbiguousSolver extends TriangleSolverBase {
+public final class AreaTwoSidesSolver extends TriangleSolverBase {
 
     private double sideA;
     private double sideB;
     private double sideC;
 
-    public SsaAmbiguousSolver(InputViews viewFieldHolder) {
+    public AreaTwoSidesSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.sideA = getFirstInput();
         this.sideB = getSecondInput();

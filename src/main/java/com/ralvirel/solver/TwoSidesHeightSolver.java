@@ -7,9 +7,9 @@ import com.ralvirel.scalene.view.InputViews;
  * The inputs are two sides and their common height. The three methods place the foot of the
  * altitude differently.
  */
-public final class TwoAnglesSolver extends TriangleSolverBase {
+public final class TwoSidesHeightSolver extends TriangleSolverBase {
 
-    public TwoAnglesSolver(InputViews viewFieldHolder) {
+    public TwoSidesHeightSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
     }
 

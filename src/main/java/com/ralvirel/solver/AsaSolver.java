@@ -3,7 +3,7 @@ package com.ralvirel.solver;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 
-public final class SideAngleSideSolver extends TriangleSolverBase {
+public final class AsaSolver extends TriangleSolverBase {
 
     private double firstAngle;
     private double angleDegrees;
@@ -12,7 +12,7 @@ public final class SideAngleSideSolver extends TriangleSolverBase {
     /**
      * The inputs are read in this order: first angle, second angle, then a side.
      */
-    public SideAngleSideSolver(InputViews viewFieldHolder) {
+    public AsaSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.firstAngle = getFirstInput();
         this.angleDegrees = getSecondInput();

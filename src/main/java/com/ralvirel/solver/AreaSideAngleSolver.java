@@ -3,7 +3,7 @@ package com.ralvirel.solver;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 
-public final class AasSolver extends TriangleSolverBase {
+public final class AreaSideAngleSolver extends TriangleSolverBase {
 
     private double area;
     private double sideOppositeA;
@@ -13,7 +13,7 @@ public final class AasSolver extends TriangleSolverBase {
      * The first input is an area, the second a base, and the third angle C in degrees. Area 12
      * over base 6 gives height 4.
      */
-    public AasSolver(InputViews viewFieldHolder) {
+    public AreaSideAngleSolver(InputViews viewFieldHolder) {
         super(viewFieldHolder);
         this.area = getFirstInput();
         this.sideOppositeA = getSecondInput();
