@@ -88,7 +88,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     for (NamedValue sideSetItem : sideFields) {
       fields.add(getResultRenderer().addResultLabel(layout, sideSetItem));
     }
-    getAdManager().showResult(fields);
+    getResultAnimator().showResult(fields);
   }
 
   /**
@@ -204,7 +204,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
       new GeneralTriangleSolver(getInputViews()).solve();
       setResult(new LabeledValues(getContext()));
       NamedValue[] sideFields = selectSideFields(this.validator.isTypeValid());
-      populateFields(getViewTriangle().getFieldsContainer(), sideFields);
+      populateFields(getViewTriangle().getResultsContainer(), sideFields);
     } catch (Exception ignored) {
     }
   }
@@ -214,7 +214,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     getInputViews().getSecondInput().setText((CharSequence) null);
   }
 
-  public final void showResultsIn(LinearLayout layout) {
+  public final void showInputs(LinearLayout layout) {
     layout.removeAllViews();
     // Row labels come from labels A and B, so they reflect the last updateSideDisplay call.
     getResultDisplay().addLabeledRow(layout, getInputViews().getLabelOne(), getInputViews().getFirstInput());
@@ -311,7 +311,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
       // The diagram is drawn only for valid input. Otherwise the savings container is left as it
       // was.
       if (validator.isTypeValid()) {
-        showDiagramIn(getViewTriangle().getSavingsContainer());
+        showDiagramIn(getViewTriangle().getDiagramContainer());
       }
     } else {
       Toast.makeText(getContext(), "Your inputs are empty", Toast.LENGTH_SHORT).show();
@@ -323,11 +323,11 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
     // Set before setSelection so the resulting selection callback does not wipe the values loaded
     // below. Selecting the current position fires no callback, so then it stays false.
-    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getIconRes();
-    getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getIconRes());
+    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
+    getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getMethodType());
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.
-    TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
+    TriangleState.INSTANCE.setMethodType(triangleInfo.getMethodType());
     getInputViews().getFirstInput().setText(triangleInfo.getValueOne());
     // Both stored values are restored because this triangle takes two inputs.
     getInputViews().getSecondInput().setText(triangleInfo.getValueTwo());

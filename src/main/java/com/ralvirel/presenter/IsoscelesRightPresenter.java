@@ -67,7 +67,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
       fields.add(getResultRenderer().addResultLabel(layout, namedValue));
     }
     // The list keeps the order of sideFields, which is the display order.
-    getAdManager().showResult(fields);
+    getResultAnimator().showResult(fields);
   }
 
   private NamedValue[] getSideFieldsSwapped() {
@@ -92,7 +92,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     new RightIsoscelesSolver(getInputViews()).solve();
     setResult(new LabeledValues(getContext()));
     NamedValue[] sideFields = selectSideFields();
-    populateFields(getViewTriangle().getFieldsContainer(), sideFields);
+    populateFields(getViewTriangle().getResultsContainer(), sideFields);
   }
 
   public IsoscelesRightPresenter(TriangleView viewTriangle) {
@@ -105,7 +105,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     getInputViews().getSecondInput().setText((CharSequence) null);
   }
 
-  public final void showResultsIn(LinearLayout layout) {
+  public final void showInputs(LinearLayout layout) {
     layout.removeAllViews();
     // The spinner is passed as the row label, and only field A gets a row.
     getResultDisplay().addSpinnerRow(layout, getInputViews().getTypeSpinner(), getInputViews().getFirstInput());
@@ -168,12 +168,12 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
     // Set before setSelection so the selection callback it triggers does not clear the value
     // loaded below. Selecting the current position fires no callback, so then it stays false.
-    this.userSelected = getInputViews().getTypeSpinner().getSelectedItemPosition() != triangleInfo.getIconRes();
-    getInputViews().getTypeSpinner().setSelection(triangleInfo.getIconRes());
+    this.userSelected = getInputViews().getTypeSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
+    getInputViews().getTypeSpinner().setSelection(triangleInfo.getMethodType());
     // Set directly so the method type matches the loaded entry without depending on the selection
     // callback.
-    TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
-    // getIconRes serves both as the spinner position and as the method type.
+    TriangleState.INSTANCE.setMethodType(triangleInfo.getMethodType());
+    // The method type is also the spinner position.
     getInputViews().getFirstInput().setText(triangleInfo.getValueOne());
   }
 

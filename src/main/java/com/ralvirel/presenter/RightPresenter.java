@@ -81,7 +81,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     for (NamedValue sideSetItem : sideFields) {
       fields.add(getResultRenderer().addResultLabel(layout, sideSetItem));
     }
-    getAdManager().showResult(fields);
+    getResultAnimator().showResult(fields);
   }
 
   /**
@@ -195,7 +195,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
       setResult(new LabeledValues(getContext()));
       // The checker is read after solve(), and calculate reads it again to decide on the diagram.
       NamedValue[] sideFields = selectSideFields(this.validator.isTypeValidStrict());
-      populateFields(getViewTriangle().getFieldsContainer(), sideFields);
+      populateFields(getViewTriangle().getResultsContainer(), sideFields);
     } catch (Exception ignored) {
     }
   }
@@ -205,7 +205,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     getInputViews().getSecondInput().setText((CharSequence) null);
   }
 
-  public final void showResultsIn(LinearLayout layout) {
+  public final void showInputs(LinearLayout layout) {
     layout.removeAllViews();
     getResultDisplay().addLabeledRow(layout, getInputViews().getLabelOne(), getInputViews().getFirstInput());
     getResultDisplay().addLabeledRow(layout, getInputViews().getLabelTwo(), getInputViews().getSecondInput());
@@ -302,7 +302,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
       solveTriangle();
       // The diagram is drawn only when the strict checker accepts the result.
       if (validator.isTypeValidStrict()) {
-        showDiagramIn(getViewTriangle().getSavingsContainer());
+        showDiagramIn(getViewTriangle().getDiagramContainer());
       }
     } else {
       Toast.makeText(getContext(), "Your inputs are empty", Toast.LENGTH_SHORT).show();
@@ -314,11 +314,11 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
     // Set before setSelection so the callback it triggers keeps the values loaded below. Selecting
     // the current position fires no callback, so then it stays false.
-    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getIconRes();
-    getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getIconRes());
+    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
+    getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getMethodType());
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.
-    TriangleState.INSTANCE.setMethodType(triangleInfo.getIconRes());
+    TriangleState.INSTANCE.setMethodType(triangleInfo.getMethodType());
     getInputViews().getFirstInput().setText(triangleInfo.getValueOne());
     getInputViews().getSecondInput().setText(triangleInfo.getValueTwo());
   }

@@ -54,7 +54,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
     private com.ralvirel.storage.TriangleDatabaseHelper database;
     private Job job;
 
-    private final com.ralvirel.animations.AnimationResults adManager;
+    private final com.ralvirel.animations.AnimationResults resultAnimator;
     private final RowLayoutBuilder resultDisplay;
     private final InputViews inputViews;
     private ResultViewBuilder resultRenderer;
@@ -75,7 +75,7 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
         this.viewTriangle = triangleView;
         this.context = viewTriangle.getContext();
         this.job = JobKt.Job(null);
-        this.adManager = new com.ralvirel.animations.AnimationResults(context);
+        this.resultAnimator = new com.ralvirel.animations.AnimationResults(context);
         this.resultDisplay = new RowLayoutBuilder(context);
         this.resultRenderer = new ResultViewBuilder(context);
         this.inputViews = new InputViews(context);
@@ -315,8 +315,8 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      * getter for the result animator
      * @return the AnimationResults instance
      */
-    public final com.ralvirel.animations.AnimationResults getAdManager() {
-        return adManager;
+    public final com.ralvirel.animations.AnimationResults getResultAnimator() {
+        return resultAnimator;
     }
 
     /**

@@ -48,11 +48,11 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
      * Inverse of bindTypeButtons: type 1 checks radio B, 2 checks radio C and 3 checks radio A.
      * Any other value leaves every radio unchanged.
      */
-    private final void checkRadioForType(int titleRes) {
+    private final void checkRadioForType(int triangleType) {
         RadioButton radioButton;
-        if (titleRes != 1) {
-            if (titleRes != 2) {
-                if (titleRes != 3) {
+        if (triangleType != 1) {
+            if (triangleType != 2) {
+                if (triangleType != 3) {
                     return;
                 }
                 radioButton = getViewTriangle().getRadioA();
@@ -81,7 +81,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
     }
 
     /**
-     * Each label is collected so the ad manager can reveal the whole batch together.
+     * Each label is collected so the result animator can reveal the whole batch together.
      */
     private final void addResultRows(LinearLayout resultsContainer, NamedValue[] results) {
         ArrayList<TextView> textViews;
@@ -91,7 +91,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
         for (NamedValue result : results) {
             addResults.add(textViews.add(getResultRenderer().addResultLabel(resultsContainer, result)));
         }
-        getAdManager().showResult(textViews);
+        getResultAnimator().showResult(textViews);
     }
 
     private final void setSideLabels(String leadingSide, String side2, String side3) {
@@ -110,7 +110,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
             new SolverDispatcher(this.getInputViews()).dispatch();
             this.setResult(new LabeledValues(this.getContext()));
             this.calculator = new FormulaSelector(this.getResult(), checker);
-            LinearLayout container = this.getViewTriangle().getFieldsContainer();
+            LinearLayout container = this.getViewTriangle().getResultsContainer();
             FormulaSelector calculator = this.calculator;
             NamedValue[] results = calculator != null ? calculator.selectFormulas() : null;
             Objects.requireNonNull(results);
@@ -207,9 +207,9 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
      * Radio B sets triangle type 1, C sets 2 and A sets 3, matching checkRadioForType.
      */
     public final void bindTypeButtons() {
-        getViewTriangle().getRadioB().setOnClickListener(TypeOneClickListener.INSTANCE);
-        getViewTriangle().getRadioC().setOnClickListener(TypeTwoClickListener.INSTANCE);
-        getViewTriangle().getRadioA().setOnClickListener(TypeThreeClickListener.INSTANCE);
+        getViewTriangle().getRadioB().setOnClickListener(LeftAngleClickListener.INSTANCE);
+        getViewTriangle().getRadioC().setOnClickListener(CenterAngleClickListener.INSTANCE);
+        getViewTriangle().getRadioA().setOnClickListener(RightAngleClickListener.INSTANCE);
     }
 
     /**
@@ -303,7 +303,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
     /**
      * If the bitmap cannot be built, lv stays empty.
      */
-    public final void showSamples(LinearLayout lv) {
+    public final void showDiagramIn(LinearLayout lv) {
         lv.removeAllViews();
         try {
             getResultRenderer().addImage(lv, SelectionBitmap.instance.createBitmap(this.getContext()));
@@ -322,7 +322,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
         if (this.hasInput()) {
             this.calculate2();
             if (this.checker.isScaleneTypeValid()) {
-                this.showSamples(this.getViewTriangle().getSavingsContainer());
+                this.showDiagramIn(this.getViewTriangle().getDiagramContainer());
             }
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -335,15 +335,15 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
         TriangleInfo triangle = dbHandler.loadTriangle(number);
         // Must be set before setSelection so the listener does not clear the inputs filled in
         // below. Selecting the current position fires no listener, so then it stays false.
-        this.ignoreSelection = this.getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangle.getIconRes();
-        this.getViewTriangle().getTriangleSpinner().setSelection(triangle.getIconRes());
+        this.ignoreSelection = this.getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangle.getMethodType();
+        this.getViewTriangle().getTriangleSpinner().setSelection(triangle.getMethodType());
         // Set directly as well, so the method type is correct before the spinner callback runs.
-        TriangleState.INSTANCE.setMethodType(triangle.getIconRes());
+        TriangleState.INSTANCE.setMethodType(triangle.getMethodType());
         this.getInputViews().getFirstInput().setText(triangle.getValueOne());
         this.getInputViews().getSecondInput().setText(triangle.getValueTwo());
         this.getInputViews().getThirdInput().setText(triangle.getValueThree());
-        TriangleState.INSTANCE.setTriangleType(triangle.getTitleRes());
-        this.checkRadioForType(triangle.getTitleRes());
+        TriangleState.INSTANCE.setTriangleType(triangle.getTriangleType());
+        this.checkRadioForType(triangle.getTriangleType());
     }
 
     /**

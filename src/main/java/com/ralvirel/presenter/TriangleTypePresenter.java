@@ -70,7 +70,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
         });
     }
 
-    public final void showHeader(LinearLayout lv) {
+    public final void showDiagramIn(LinearLayout lv) {
         Intrinsics.checkNotNullParameter(lv, "lv");
         lv.removeAllViews();
 
@@ -90,7 +90,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
         getInputViews().getSecondInput().setText(null);
     }
 
-    public final void showResult(LinearLayout lv) {
+    public final void showInputs(LinearLayout lv) {
         Intrinsics.checkNotNullParameter(lv, "lv");
         lv.removeAllViews();
         RowLayoutBuilder rowBuilder = getResultDisplay();
@@ -103,11 +103,11 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
         Intrinsics.checkNotNullParameter(dbHandler, "dbHandler");
         com.ralvirel.model2.TriangleInfo tri = dbHandler.loadTriangle(id);
         // Selecting the current position fires no callback that would set this back to false.
-        restoring = getInputViews().getTypeSpinner().getSelectedItemPosition() != tri.getIconRes();
-        // The value read by getIconRes serves as both the spinner position and the method type.
+        restoring = getInputViews().getTypeSpinner().getSelectedItemPosition() != tri.getMethodType();
+        // The method type is also the spinner position.
         // Only the first input value is restored.
-        getInputViews().getTypeSpinner().setSelection(tri.getIconRes());
-        TriangleState.INSTANCE.setMethodType(tri.getIconRes());
+        getInputViews().getTypeSpinner().setSelection(tri.getMethodType());
+        TriangleState.INSTANCE.setMethodType(tri.getMethodType());
         getInputViews().getFirstInput().setText(tri.getValueOne());
     }
 
@@ -128,7 +128,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
             addResults.add(views.add(getResultRenderer().addResultLabel(root, value)));
         }
 
-        getAdManager().showResult(views);
+        getResultAnimator().showResult(views);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
     private final void calculateAndDisplay() {
         (new EquilateralSolver(this.getInputViews())).solve();
         this.setResult(new LabeledValues(this.getContext()));
-        this.showFields(this.getViewTriangle().getFieldsContainer(), this.getCurrentFields());
+        this.showFields(this.getViewTriangle().getResultsContainer(), this.getCurrentFields());
     }
 
     private final NamedValue[] getDefaultFields() {

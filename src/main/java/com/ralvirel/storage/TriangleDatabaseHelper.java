@@ -57,8 +57,8 @@ public final class TriangleDatabaseHelper extends SQLiteOpenHelper {
     public final void saveTriangle(TriangleInfo triangle) {
         SQLiteDatabase database = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(TriangleDbConstants.getColumnMethod(), triangle.getIconRes());
-        values.put(TriangleDbConstants.getColumnIndexAngle(), triangle.getTitleRes());
+        values.put(TriangleDbConstants.getColumnMethod(), triangle.getMethodType());
+        values.put(TriangleDbConstants.getColumnIndexAngle(), triangle.getTriangleType());
         values.put(TriangleDbConstants.getColumnValueOne(), triangle.getValueOne());
         values.put(TriangleDbConstants.getColumnValueTwo(), triangle.getValueTwo());
         values.put(TriangleDbConstants.getColumnValueThree(), triangle.getValueThree());

@@ -56,13 +56,13 @@ public interface TriangleView {
      * getter for the fields container
      * @return the view container
      */
-    LinearLayout getFieldsContainer();
+    LinearLayout getResultsContainer();
 
     /**
      * getter for the savings container
      * @return the view container
      */
-    LinearLayout getSavingsContainer();
+    LinearLayout getDiagramContainer();
 
     /**
      * get the context of the current view

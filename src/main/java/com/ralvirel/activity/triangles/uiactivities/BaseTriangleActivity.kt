@@ -45,7 +45,7 @@ open class BaseTriangleActivity: AppCompatActivity(), TriangleView,
 
     override fun getContext(): Context = applicationContext
 
-    override fun getFieldsContainer(): LinearLayout = findViewById<LinearLayout>(ViewIds.llResults)
+    override fun getResultsContainer(): LinearLayout = findViewById<LinearLayout>(ViewIds.llResults)
 
     override fun getRadioA(): RadioButton = findViewById<RadioButton>(ViewIds.rightAngle)
     override fun getRadioB(): RadioButton = findViewById<RadioButton>(ViewIds.leftAngle)
@@ -53,7 +53,7 @@ open class BaseTriangleActivity: AppCompatActivity(), TriangleView,
 
     override fun getTriangleSpinner(): Spinner = findViewById(ViewIds.spinTriangle)
     override fun getActiveLine(): TextView = findViewById(ViewIds.lineActive)
-    override fun getSavingsContainer(): LinearLayout = findViewById(ViewIds.layoutCanvas)
+    override fun getDiagramContainer(): LinearLayout = findViewById(ViewIds.layoutCanvas)
 
     private fun updateRemoveAdsButton() {
 

@@ -108,12 +108,12 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
         TriangleTypePresenter triangleTypePresenter2 = this.presenter;
         if (triangleTypePresenter2 != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.llInputsContainer);
-            triangleTypePresenter2.showResult(linearLayout);
+            triangleTypePresenter2.showInputs(linearLayout);
         }
         TriangleTypePresenter triangleTypePresenter3 = this.presenter;
         if (triangleTypePresenter3 != null) {
             LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(ViewIds.layoutCanvas);
-            triangleTypePresenter3.showHeader(linearLayout2);
+            triangleTypePresenter3.showDiagramIn(linearLayout2);
         }
         ((ImageButton) findCachedViewById(ViewIds.btnBack)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -112,7 +112,7 @@ public final class IsoscelRightTriangleActivity extends BaseTriangleActivity {
         IsoscelesRightPresenter isoscelesRightPresenter2 = this.presenter;
         if (isoscelesRightPresenter2 != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.llInputsContainer);
-            isoscelesRightPresenter2.showResultsIn(linearLayout);
+            isoscelesRightPresenter2.showInputs(linearLayout);
         }
         IsoscelesRightPresenter isoscelesRightPresenter3 = this.presenter;
         if (isoscelesRightPresenter3 != null) {

@@ -107,7 +107,7 @@ public final class IsoscelesTriangleActivity extends BaseTriangleActivity {
         IsoscelesPresenter isoscelesPresenter = this.presenter;
         if (isoscelesPresenter != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.llInputsContainer);
-            isoscelesPresenter.showResultsIn(linearLayout);
+            isoscelesPresenter.showInputs(linearLayout);
         }
         IsoscelesPresenter isoscelesPresenter2 = this.presenter;
         if (isoscelesPresenter2 != null) {

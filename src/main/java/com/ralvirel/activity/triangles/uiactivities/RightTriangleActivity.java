@@ -51,7 +51,7 @@ public final class RightTriangleActivity extends BaseTriangleActivity {
         initViews();
         setupTriangleHeader();
         presenter = new RightPresenter(this);
-        presenter.showResultsIn((LinearLayout) findCachedViewById(ViewIds.llInputsContainer));
+        presenter.showInputs((LinearLayout) findCachedViewById(ViewIds.llInputsContainer));
         presenter.setupSpinner();
         presenter.showDiagramIn((LinearLayout) findCachedViewById(ViewIds.layoutCanvas));
 

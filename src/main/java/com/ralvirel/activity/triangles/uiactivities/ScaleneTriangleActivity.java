@@ -55,7 +55,7 @@ public final class ScaleneTriangleActivity extends BaseTriangleActivity {
         presenter.setupSpinner(findCachedViewById(ViewIds.rgAngles));
         presenter.bindTypeButtons();
         presenter.showInputs((LinearLayout) findCachedViewById(ViewIds.llInputsContainer));
-        presenter.showSamples((LinearLayout) findCachedViewById(ViewIds.layoutCanvas));
+        presenter.showDiagramIn((LinearLayout) findCachedViewById(ViewIds.layoutCanvas));
 
         findCachedViewById(ViewIds.btnOption).setOnClickListener(view -> presenter.showOptionsMenu((ImageButton) view));
         findCachedViewById(ViewIds.btnBack).setOnClickListener(view -> onBackPressed());

@@ -7,10 +7,10 @@ import com.ralvirel.geometry.TriangleState;
 /**
  * Shared stateless listener bound to radio A; it records triangle type 3.
  */
-final class TypeThreeClickListener implements View.OnClickListener {
-    public static final TypeThreeClickListener INSTANCE = new TypeThreeClickListener();
+final class RightAngleClickListener implements View.OnClickListener {
+    public static final RightAngleClickListener INSTANCE = new RightAngleClickListener();
 
-    TypeThreeClickListener() {
+    RightAngleClickListener() {
     }
 
     @Override

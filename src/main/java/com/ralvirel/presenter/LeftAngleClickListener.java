@@ -7,10 +7,10 @@ import com.ralvirel.geometry.TriangleState;
 /**
  * Shared stateless listener bound to radio B; it records triangle type 1.
  */
-final class TypeOneClickListener implements View.OnClickListener {
-    public static final TypeOneClickListener INSTANCE = new TypeOneClickListener();
+final class LeftAngleClickListener implements View.OnClickListener {
+    public static final LeftAngleClickListener INSTANCE = new LeftAngleClickListener();
 
-    TypeOneClickListener() {
+    LeftAngleClickListener() {
     }
 
     @Override

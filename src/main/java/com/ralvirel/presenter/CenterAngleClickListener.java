@@ -7,10 +7,10 @@ import com.ralvirel.geometry.TriangleState;
 /**
  * Shared stateless listener bound to radio C; it records triangle type 2.
  */
-final class TypeTwoClickListener implements View.OnClickListener {
-    public static final TypeTwoClickListener INSTANCE = new TypeTwoClickListener();
+final class CenterAngleClickListener implements View.OnClickListener {
+    public static final CenterAngleClickListener INSTANCE = new CenterAngleClickListener();
 
-    TypeTwoClickListener() {
+    CenterAngleClickListener() {
     }
 
     @Override
