@@ -9,14 +9,14 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import com.equilateralisoscele.ralvirel.R;
-import com.ralvirel.bitmap.AngleLabelsBitmap;
+import com.ralvirel.bitmap.IsoscelesBitmap;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.model.LabeledValues;
 import com.ralvirel.model.NamedValue;
 import com.ralvirel.model.TriangleResultSet;
 import com.ralvirel.model2.TriangleInfo;
 import com.ralvirel.scalene.check.TriangleTypeChecker;
-import com.ralvirel.solvers.GeneralTriangleSolver;
+import com.ralvirel.solvers.IsoscelesSolver;
 import com.ralvirel.storage.TriangleDatabaseHelper;
 import com.ralvirel.storage.TriangleDbConstants;
 import com.ralvirel.view.TriangleView;
@@ -201,7 +201,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     // Any exception from solving or rendering is swallowed, and no message is shown. The results
     // container keeps its earlier content unless populateFields had already cleared it.
     try {
-      new GeneralTriangleSolver(getInputViews()).solve();
+      new IsoscelesSolver(getInputViews()).solve();
       setResult(new LabeledValues(getContext()));
       NamedValue[] sideFields = selectSideFields(this.validator.isTypeValid());
       populateFields(getViewTriangle().getResultsContainer(), sideFields);
@@ -299,7 +299,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
   public final void showDiagramIn(LinearLayout layout) {
     layout.removeAllViews();
     try {
-      getResultRenderer().addImage(layout, AngleLabelsBitmap.instance.createBitmap(getContext()));
+      getResultRenderer().addImage(layout, IsoscelesBitmap.instance.createBitmap(getContext()));
     } catch (Exception ignored) {
     }
   }

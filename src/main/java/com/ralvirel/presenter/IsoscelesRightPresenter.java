@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import com.equilateralisoscele.ralvirel.R;
-import com.ralvirel.bitmap.SideLabelsBitmap;
+import com.ralvirel.bitmap.RightIsoscelesBitmap;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.model.LabeledValues;
 import com.ralvirel.model.NamedValue;
@@ -149,7 +149,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
 
     // The layout was cleared above, so if creating or drawing the bitmap throws, it stays empty.
     try {
-      getResultRenderer().addImage(layout, SideLabelsBitmap.instance.createBitmap(getContext()));
+      getResultRenderer().addImage(layout, RightIsoscelesBitmap.instance.createBitmap(getContext()));
     } catch (Exception ignored) {
     }
   }

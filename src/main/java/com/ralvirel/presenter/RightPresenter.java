@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import com.equilateralisoscele.ralvirel.R;
-import com.ralvirel.bitmap.ArcLabelsBitmap;
+import com.ralvirel.bitmap.RightTriangleBitmap;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.model.LabeledValues;
 import com.ralvirel.model.NamedValue;
@@ -291,7 +291,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     // The layout was cleared above, so a failure while creating or drawing the bitmap leaves it
     // empty.
     try {
-      getResultRenderer().addImage(layout, ArcLabelsBitmap.instance.createBitmap(getContext()));
+      getResultRenderer().addImage(layout, RightTriangleBitmap.instance.createBitmap(getContext()));
     } catch (Exception ignored) {
     }
   }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.equilateralisoscele.ralvirel.R;
 import com.ralvirel.ViewIds;
 import com.ralvirel.presenter.SavedTrianglesPresenter;
-import com.ralvirel.presenter.TriangleTypePresenter;
+import com.ralvirel.presenter.EquilateralPresenter;
 import com.ralvirel.scalene.view.ResultViewBuilder;
 
 import java.util.HashMap;
@@ -23,7 +23,7 @@ import java.util.HashMap;
  * Equilateral screen built on the shared base layout. The optional spinner row stays hidden here.
  */
 public final class EquilateralTriangleActivity extends BaseTriangleActivity {
-    private TriangleTypePresenter presenter;
+    private EquilateralPresenter presenter;
     private HashMap viewCache2;
 
     /**
@@ -54,14 +54,14 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
         return findViewById;
     }
 
-    public final TriangleTypePresenter getPresenter() {
+    public final EquilateralPresenter getPresenter() {
         return this.presenter;
     }
 
     @Override
     public void onDecimalsSaved() {
         super.onDecimalsSaved();
-        // TriangleTypePresenter is assignable to SavedTrianglesPresenter, so options, saving,
+        // EquilateralPresenter is assignable to SavedTrianglesPresenter, so options, saving,
         // deleting and loading go through that type.
         SavedTrianglesPresenter savedTrianglesPresenter = this.presenter;
         if (savedTrianglesPresenter != null) {
@@ -79,7 +79,7 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
         initViews();
         setupTriangleHeader();
         // Every handler and setup step below reads this presenter, so it is created first.
-        this.presenter = new TriangleTypePresenter(this);
+        this.presenter = new EquilateralPresenter(this);
 
         ((ImageButton) findCachedViewById(ViewIds.btnOption)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,16 +101,16 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
 
 
         // The spinner is set up first, then the inputs container is filled, then the canvas.
-        TriangleTypePresenter triangleTypePresenter = this.presenter;
+        EquilateralPresenter triangleTypePresenter = this.presenter;
         if (triangleTypePresenter != null) {
             triangleTypePresenter.setupSpinner();
         }
-        TriangleTypePresenter triangleTypePresenter2 = this.presenter;
+        EquilateralPresenter triangleTypePresenter2 = this.presenter;
         if (triangleTypePresenter2 != null) {
             LinearLayout linearLayout = (LinearLayout) findCachedViewById(ViewIds.llInputsContainer);
             triangleTypePresenter2.showInputs(linearLayout);
         }
-        TriangleTypePresenter triangleTypePresenter3 = this.presenter;
+        EquilateralPresenter triangleTypePresenter3 = this.presenter;
         if (triangleTypePresenter3 != null) {
             LinearLayout linearLayout2 = (LinearLayout) findCachedViewById(ViewIds.layoutCanvas);
             triangleTypePresenter3.showDiagramIn(linearLayout2);
@@ -124,7 +124,7 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
         ((Button) findCachedViewById(ViewIds.btnClear)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TriangleTypePresenter triangleTypePresenter = EquilateralTriangleActivity.this.getPresenter();
+                EquilateralPresenter triangleTypePresenter = EquilateralTriangleActivity.this.getPresenter();
                 if (triangleTypePresenter != null) {
                     triangleTypePresenter.clearInputs();
                 }
@@ -145,7 +145,7 @@ public final class EquilateralTriangleActivity extends BaseTriangleActivity {
         ((Button) findCachedViewById(ViewIds.btnCalculate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                TriangleTypePresenter triangleTypePresenter = EquilateralTriangleActivity.this.getPresenter();
+                EquilateralPresenter triangleTypePresenter = EquilateralTriangleActivity.this.getPresenter();
                 if (triangleTypePresenter != null) {
                     triangleTypePresenter.calculate();
                 }

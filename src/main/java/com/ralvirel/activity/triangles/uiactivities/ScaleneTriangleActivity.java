@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.equilateralisoscele.ralvirel.R;
 import com.ralvirel.ViewIds;
-import com.ralvirel.presenter.ScaleneScreen;
+import com.ralvirel.presenter.ScalenePresenter;
 import com.ralvirel.scalene.view.ResultViewBuilder;
 
 /**
@@ -18,7 +18,7 @@ import com.ralvirel.scalene.view.ResultViewBuilder;
  * presenter shows the radio group of cases for the methods that have several.
  */
 public final class ScaleneTriangleActivity extends BaseTriangleActivity {
-    private ScaleneScreen presenter;
+    private ScalenePresenter presenter;
 
     /**
      * Sets the heading and loads the scalene example into the shared model. It hides the
@@ -50,7 +50,7 @@ public final class ScaleneTriangleActivity extends BaseTriangleActivity {
         setContentView(R.layout.activity_base_triangle);
         initViews();
         setupTriangleHeader();
-        presenter = new ScaleneScreen(this);
+        presenter = new ScalenePresenter(this);
         // The spinner gets the radio group it shows or hides, and the radios their case types.
         presenter.setupSpinner(findCachedViewById(ViewIds.rgAngles));
         presenter.bindTypeButtons();

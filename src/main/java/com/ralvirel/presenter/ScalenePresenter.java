@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.equilateralisoscele.ralvirel.R;
-import com.ralvirel.bitmap.SelectionBitmap;
+import com.ralvirel.bitmap.ScaleneBitmap;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.model2.TriangleInfo;
 import com.ralvirel.storage.TriangleDatabaseHelper;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Presenter for the scalene screen. It stores triangles in the scalene table, and its spinner
  * position drives labels, radio visibility and validation through TriangleState.
  */
-public final class ScaleneScreen extends SavedTrianglesPresenter {
+public final class ScalenePresenter extends SavedTrianglesPresenter {
     /**
      * Set by loadSaved so that the next spinner callback keeps the restored inputs and radio
      * choice. The callback resets it to false after one run.
@@ -38,7 +38,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
     private FormulaSelector calculator;
     private ScaleneTriangleChecker checker;
 
-    public ScaleneScreen(TriangleView viewTriangle) {
+    public ScalenePresenter(TriangleView viewTriangle) {
         super(viewTriangle);
         setDatabase(new TriangleDatabaseHelper(TriangleDbConstants.getTableScalene(), getContext()));
         checker = new ScaleneTriangleChecker();
@@ -253,15 +253,15 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
                 TriangleState.INSTANCE.setMethodType(position);
                 // Only a user-made change wipes the inputs and resets to type 2 with radio C
                 // checked. A restore keeps its values.
-                if (!ScaleneScreen.this.getIgnoreSelection()) {
-                    ScaleneScreen.this.clearInputs();
+                if (!ScalenePresenter.this.getIgnoreSelection()) {
+                    ScalenePresenter.this.clearInputs();
                     TriangleState.INSTANCE.setTriangleType(2);
-                    ScaleneScreen.this.getViewTriangle().getRadioC().setChecked(true);
+                    ScalenePresenter.this.getViewTriangle().getRadioC().setChecked(true);
                 }
-                ScaleneScreen.this.updateCenterAngleVisibility(rgView);
-                ScaleneScreen.this.setLabelsForType(position);
+                ScalenePresenter.this.updateCenterAngleVisibility(rgView);
+                ScalenePresenter.this.setLabelsForType(position);
                 // One-shot: later user selections reset the inputs again.
-                ScaleneScreen.this.setIgnoreSelection(false);
+                ScalenePresenter.this.setIgnoreSelection(false);
             }
 
             @Override
@@ -306,7 +306,7 @@ public final class ScaleneScreen extends SavedTrianglesPresenter {
     public final void showDiagramIn(LinearLayout lv) {
         lv.removeAllViews();
         try {
-            getResultRenderer().addImage(lv, SelectionBitmap.instance.createBitmap(this.getContext()));
+            getResultRenderer().addImage(lv, ScaleneBitmap.instance.createBitmap(this.getContext()));
         }
         catch (Exception e) {
             return;

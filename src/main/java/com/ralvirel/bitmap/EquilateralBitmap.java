@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.ralvirel.drawing.RightIsoscelesDrawer;
+import com.ralvirel.drawing.EquilateralDrawer;
 import com.ralvirel.geometry.ScaledValues;
 
 /**
- * Draws the isosceles right triangle of the current state. The drawer starts at the origin and
- * writes its base label 60 px below the base, so the bitmap is 80 px taller than the scaled height.
+ * Draws the equilateral triangle of the current state. The drawer starts at the origin and writes
+ * its base label 60 px below the base, so the bitmap is 80 px taller than the scaled height.
  */
-public final class SideLabelsBitmap {
-    public static final SideLabelsBitmap instance = new SideLabelsBitmap();
+public final class EquilateralBitmap {
+    public static final EquilateralBitmap instance = new EquilateralBitmap();
 
-    private SideLabelsBitmap() {
+    private EquilateralBitmap() {
     }
 
     public final Bitmap createBitmap(Context context) {
-        RightIsoscelesDrawer drawer = new RightIsoscelesDrawer(context);
+        EquilateralDrawer drawer = new EquilateralDrawer(context);
         ScaledValues scaled = drawer.getTriangle();
         Bitmap bitmap = Bitmap.createBitmap((int) scaled.getScaledValueOne() + 1,
                 (int) scaled.getScaledValueThree() + 80, Bitmap.Config.ARGB_8888);

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Takes two inputs and fills TriangleState for method types 0 to 6. The angle inputs are in
  * degrees and are converted to radians before any trigonometry.
  */
-public final class GeneralTriangleSolver {
+public final class IsoscelesSolver {
 
     private final InputViews viewFields;
     private double sideA;
     private double sideB;
 
     // Reads both input values from the view holder
-    public GeneralTriangleSolver(InputViews viewFieldHolder) {
+    public IsoscelesSolver(InputViews viewFieldHolder) {
         Intrinsics.checkNotNullParameter(viewFieldHolder, "viewFieldHolder");
         this.viewFields = viewFieldHolder;
         this.sideA = Double.parseDouble(viewFieldHolder.getFirstInput().getText().toString());

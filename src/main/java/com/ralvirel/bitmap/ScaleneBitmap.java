@@ -15,10 +15,10 @@ import com.ralvirel.geometry.TriangleState;
  * Draws the scalene sample: the outline from the scaled base, the offset of the height's foot
  * (value two) and the height, inside a 20 sp margin.
  */
-public final class SelectionBitmap {
-    public static final SelectionBitmap instance = new SelectionBitmap();
+public final class ScaleneBitmap {
+    public static final ScaleneBitmap instance = new ScaleneBitmap();
 
-    private SelectionBitmap() {
+    private ScaleneBitmap() {
     }
 
     public final Bitmap createBitmap(Context context) {

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.ralvirel.drawing.EquilateralDrawer;
+import com.ralvirel.drawing.RightIsoscelesDrawer;
 import com.ralvirel.geometry.ScaledValues;
 
 /**
- * Draws the equilateral triangle of the current state. The drawer starts at the origin and writes
- * its base label 60 px below the base, so the bitmap is 80 px taller than the scaled height.
+ * Draws the isosceles right triangle of the current state. The drawer starts at the origin and
+ * writes its base label 60 px below the base, so the bitmap is 80 px taller than the scaled height.
  */
-public final class BasicTriangleBitmap {
-    public static final BasicTriangleBitmap instance = new BasicTriangleBitmap();
+public final class RightIsoscelesBitmap {
+    public static final RightIsoscelesBitmap instance = new RightIsoscelesBitmap();
 
-    private BasicTriangleBitmap() {
+    private RightIsoscelesBitmap() {
     }
 
     public final Bitmap createBitmap(Context context) {
-        EquilateralDrawer drawer = new EquilateralDrawer(context);
+        RightIsoscelesDrawer drawer = new RightIsoscelesDrawer(context);
         ScaledValues scaled = drawer.getTriangle();
         Bitmap bitmap = Bitmap.createBitmap((int) scaled.getScaledValueOne() + 1,
                 (int) scaled.getScaledValueThree() + 80, Bitmap.Config.ARGB_8888);

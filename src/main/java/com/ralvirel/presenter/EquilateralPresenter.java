@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.equilateralisoscele.ralvirel.R;
-import com.ralvirel.bitmap.BasicTriangleBitmap;
+import com.ralvirel.bitmap.EquilateralBitmap;
 import com.ralvirel.geometry.TriangleState;
 import com.ralvirel.scalene.view.InputViews;
 import com.ralvirel.scalene.view.ResultViewBuilder;
@@ -27,7 +27,7 @@ import java.util.Collection;
  * selects the output: 0 shows height fields, 1 shows side fields, any other value shows default
  * fields.
  */
-public final class TriangleTypePresenter extends SavedTrianglesPresenter {
+public final class EquilateralPresenter extends SavedTrianglesPresenter {
     /**
      * Set by loadSaved so the spinner callback triggered by setSelection does not clear the values
      * just restored. The callback resets it. If the restored position equals the current one, no
@@ -35,7 +35,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
      */
     private boolean restoring;
 
-    public TriangleTypePresenter(TriangleView triangleView) {
+    public EquilateralPresenter(TriangleView triangleView) {
         super(triangleView);
         setDatabase(new com.ralvirel.storage.TriangleDatabaseHelper(com.ralvirel.storage.TriangleDbConstants.getTableEquilateral(),getContext()));
     }
@@ -77,7 +77,7 @@ public final class TriangleTypePresenter extends SavedTrianglesPresenter {
         // If the bitmap or image row fails, the error is swallowed and lv is left empty.
         try {
             ResultViewBuilder builder = getResultRenderer();
-            BasicTriangleBitmap vertexBuilder = BasicTriangleBitmap.instance;
+            EquilateralBitmap vertexBuilder = EquilateralBitmap.instance;
             builder.addImage(lv, vertexBuilder.createBitmap(getContext()));
         } catch (Exception e) {
         }

@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import com.ralvirel.drawing.GeneralDrawer;
+import com.ralvirel.drawing.IsoscelesDrawer;
 import com.ralvirel.geometry.ScaledValues;
 
 /**
  * Draws the isosceles triangle of the current state. The drawer shifts it by a 20 sp margin and
  * writes its base label 60 px below the base.
  */
-public final class AngleLabelsBitmap {
-    public static final AngleLabelsBitmap instance = new AngleLabelsBitmap();
+public final class IsoscelesBitmap {
+    public static final IsoscelesBitmap instance = new IsoscelesBitmap();
 
-    private AngleLabelsBitmap() {
+    private IsoscelesBitmap() {
     }
 
     public final Bitmap createBitmap(Context context) {
-        GeneralDrawer drawer = new GeneralDrawer(context);
+        IsoscelesDrawer drawer = new IsoscelesDrawer(context);
         ScaledValues scaled = drawer.getTriangle();
         float margin = drawer.spToPx(20.0f);
         Bitmap bitmap = Bitmap.createBitmap((int) (scaled.getScaledValueOne() + 2 * margin),

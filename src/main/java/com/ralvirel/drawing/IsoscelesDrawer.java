@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * right and down by originOffset, so labels placed left of or above a vertex still land on the
  * canvas.
  */
-public final class GeneralDrawer extends BaseDrawer {
+public final class IsoscelesDrawer extends BaseDrawer {
     private float arcRadius;
     private float height;
 
@@ -26,7 +26,7 @@ public final class GeneralDrawer extends BaseDrawer {
     private ScaledValues triangle = new ScaledValues();
     private float width;
 
-    public GeneralDrawer(Context context) {
+    public IsoscelesDrawer(Context context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
 

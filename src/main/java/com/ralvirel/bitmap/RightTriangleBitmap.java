@@ -11,10 +11,10 @@ import com.ralvirel.geometry.ScaledValues;
  * Draws the right triangle of the current state. The drawer shifts it by a 20 sp margin, writes the
  * height label 30 px right of the height and the base label 60 px below the base.
  */
-public final class ArcLabelsBitmap {
-    public static final ArcLabelsBitmap instance = new ArcLabelsBitmap();
+public final class RightTriangleBitmap {
+    public static final RightTriangleBitmap instance = new RightTriangleBitmap();
 
-    private ArcLabelsBitmap() {
+    private RightTriangleBitmap() {
     }
 
     public final Bitmap createBitmap(Context context) {
