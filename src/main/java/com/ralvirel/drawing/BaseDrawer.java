@@ -32,7 +32,7 @@ public class BaseDrawer {
         this.paint.setColor(i);
         this.paint.setTextSize(spToPx(14.0f));
         // Style 2 is Typeface.ITALIC.
-        this.paint.setTypeface(Typeface.create("Arial", 2));
+        this.paint.setTypeface(Typeface.create("Arial", Typeface.ITALIC));
         // With centered text, the x passed to drawText is the middle of the string.
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setStrokeWidth(f);
@@ -44,6 +44,6 @@ public class BaseDrawer {
         Resources resources = this.context.getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
         // Unit 2 is COMPLEX_UNIT_SP, so the 14 sp text size follows the user's font-size setting.
-        return TypedValue.applyDimension(2, f, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, resources.getDisplayMetrics());
     }
 }

@@ -210,8 +210,8 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
   }
 
   public final void clearInputFields() {
-    getInputViews().getFirstInput().setText((CharSequence) null);
-    getInputViews().getSecondInput().setText((CharSequence) null);
+    getInputViews().getFirstInput().setText(null);
+    getInputViews().getSecondInput().setText(null);
   }
 
   public final void showInputs(LinearLayout layout) {

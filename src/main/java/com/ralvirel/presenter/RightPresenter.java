@@ -201,8 +201,8 @@ public final class RightPresenter extends SavedTrianglesPresenter {
   }
 
   public final void clearInputFields() {
-    getInputViews().getFirstInput().setText((CharSequence) null);
-    getInputViews().getSecondInput().setText((CharSequence) null);
+    getInputViews().getFirstInput().setText(null);
+    getInputViews().getSecondInput().setText(null);
   }
 
   public final void showInputs(LinearLayout layout) {

@@ -106,12 +106,12 @@ public abstract class SavedTrianglesPresenter implements CoroutineScope {
      */
     private final void openStorePage(){
         try {
-            Intent i = new Intent("android.intent.action.VIEW",
+            Intent i = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=com.equilateralisoscele.ralvirel"));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
         }catch (Exception e){
-            Intent i = new Intent("android.intent.action.VIEW",
+            Intent i = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=com.equilateralisoscele.ralvirel"));
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);

@@ -325,8 +325,7 @@ public final class ScalenePresenter extends SavedTrianglesPresenter {
                 this.showDiagramIn(this.getViewTriangle().getDiagramContainer());
             }
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.getContext(), "Your inputs are empty", 0).show();
+            Toast.makeText(this.getContext(), "Your inputs are empty", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.equilateralisoscele.ralvirel.R;
@@ -59,11 +60,11 @@ public final class ListTriangleActivity extends AppCompatActivity implements Nav
                 Pair pair = new Pair<ImageView, String>(imageView, "imageTransition");
                 TextView textView = (TextView) view.findViewById(ViewIds.tvTriangleName);
                 Pair pair2 = new Pair<TextView, String>(textView, "nameTransition");
-                Class activity = ((TriangleMenuItem) triangles.get(i)).getActivity();
+                Class activity = triangles.get(i).getActivity();
                 Intent intent = new Intent(ListTriangleActivity.this, activity);
                 // Scene transitions need API 21. Older devices start the activity without the
                 // shared-element animation.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ActivityOptions makeSceneTransitionAnimation = ActivityOptions.makeSceneTransitionAnimation(ListTriangleActivity.this, pair, pair2);
                     ListTriangleActivity.this.startActivity(intent, makeSceneTransitionAnimation.toBundle());
                 } else {
@@ -114,15 +115,15 @@ public final class ListTriangleActivity extends AppCompatActivity implements Nav
         // The item id is not used. Every selection takes the same path and returns true as
         // handled.
         menuItem.getItemId();
-        ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
+        ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
     @Override
     public void onBackPressed() {
-        // 8388611 is the start-side drawer gravity; close that drawer first if it is open.
-        if (((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).isDrawerOpen(8388611)) {
-            ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).closeDrawer(8388611);
+        // Close the start-side drawer first if it is open.
+        if (((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).isDrawerOpen(GravityCompat.START)) {
+            ((DrawerLayout) findCachedViewById(ViewIds.drawerLayout)).closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }

@@ -22,8 +22,9 @@ public final class ResultViewBuilder extends View {
     public final LinearLayout addColumn(LinearLayout lv) {
         LinearLayout resultsContainer = new LinearLayout(this.getContext());
         // Orientation 1 is vertical, and the column wraps its content.
-        resultsContainer.setOrientation(1);
-        resultsContainer.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        resultsContainer.setOrientation(LinearLayout.VERTICAL);
+        resultsContainer.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         lv.addView(resultsContainer);
         return resultsContainer;
     }
@@ -41,29 +42,31 @@ public final class ResultViewBuilder extends View {
         ImageView imv = new ImageView(this.getContext());
         imv.setImageBitmap(bmp);
         // Full width, with height following the bitmap.
-        imv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        imv.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         imv.setPadding(this.dpToPx(2.0f), this.dpToPx(2.0f), this.dpToPx(2.0f), this.dpToPx(2.0f));
         lv.addView(imv);
     }
 
     public final int dpToPx(float dp) {
         Resources resources = this.getResources();
-        return (int)TypedValue.applyDimension(1, dp, resources.getDisplayMetrics());
+        return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
     /**
-     * Labels start INVISIBLE (4) so they hold their space until the caller reveals them. A value
+     * Labels start INVISIBLE so they hold their space until the caller reveals them. A value
      * of zero or less shows the name alone, without "= number".
      */
     public final TextView addResultLabel(LinearLayout lv, NamedValue result) {
         String res = this.dcm.format(result.getValue());
         TextView txv = new TextView(this.getContext());
-        txv.setVisibility(4);
+        txv.setVisibility(View.INVISIBLE);
         // The number is formatted with dcm, then passed through commaToDot before display.
         txv.setText(result.getValue() > 0 ? result.getName() + " = " + NumberStringsKt.commaToDot(res) : result.getName());
-        txv.setTextColor(Color.parseColor("#ffffff"));
-        txv.setTextSize(2, 13.0f);
-        txv.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+        txv.setTextColor(Color.WHITE);
+        txv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.0f);
+        txv.setLayoutParams(new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         txv.setPadding(this.dpToPx(10.0f), this.dpToPx(2.0f), this.dpToPx(10.0f), this.dpToPx(2.0f));
         lv.addView(txv);
         return txv;
