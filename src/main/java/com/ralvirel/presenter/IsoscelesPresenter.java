@@ -32,7 +32,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
    */
   private TriangleResultSet sideSet = new TriangleResultSet();
   private TriangleTypeChecker validator;
-  private boolean userSelected;
+  private boolean restoring;
 
   public IsoscelesPresenter(TriangleView viewTriangle) {
     super(viewTriangle);
@@ -221,8 +221,8 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     getResultDisplay().addLabeledRow(layout, getInputViews().getLabelTwo(), getInputViews().getSecondInput());
   }
 
-  public final boolean isUserSelected() {
-    return this.userSelected;
+  public final boolean isRestoring() {
+    return this.restoring;
   }
 
   public final void updateSideDisplay(int selection) {
@@ -266,8 +266,8 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     showSideValues(sideOne, sideTwo);
   }
 
-  public final void setUserSelected(boolean userSelected) {
-    this.userSelected = userSelected;
+  public final void setRestoring(boolean restoring) {
+    this.restoring = restoring;
   }
 
   public final void setupSpinner() {
@@ -284,10 +284,10 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
         updateSideDisplay(position);
         // A selection triggered by loadSaved keeps the loaded inputs. Every other selection clears
         // them.
-        if (!isUserSelected()) {
+        if (!isRestoring()) {
           clearInputFields();
         }
-        setUserSelected(false);
+        setRestoring(false);
       }
 
       @Override
@@ -323,7 +323,7 @@ public final class IsoscelesPresenter extends SavedTrianglesPresenter {
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
     // Set before setSelection so the resulting selection callback does not wipe the values loaded
     // below. Selecting the current position fires no callback, so then it stays false.
-    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
+    this.restoring = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
     getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getMethodType());
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.

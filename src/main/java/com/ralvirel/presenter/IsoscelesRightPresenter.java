@@ -28,7 +28,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
    * True while the next spinner selection must keep the current inputs. It is reset to false after
    * one selection event.
    */
-  private boolean userSelected;
+  private boolean restoring;
 
   /**
    * Each result set holds perimeter plus three of base, height, side and area. This one leaves out
@@ -111,12 +111,12 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     getResultDisplay().addSpinnerRow(layout, getInputViews().getTypeSpinner(), getInputViews().getFirstInput());
   }
 
-  public final boolean isUserSelected() {
-    return this.userSelected;
+  public final boolean isRestoring() {
+    return this.restoring;
   }
 
-  public final void setUserSelected(boolean userSelected) {
-    this.userSelected = userSelected;
+  public final void setRestoring(boolean restoring) {
+    this.restoring = restoring;
   }
 
   public final void setupSpinner() {
@@ -132,10 +132,10 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
         TriangleState.INSTANCE.setMethodType(position);
         // A selection triggered by loadSaved keeps the loaded value. Any other selection clears
         // the inputs.
-        if (!isUserSelected()) {
+        if (!isRestoring()) {
           clearInputFields();
         }
-        setUserSelected(false);
+        setRestoring(false);
       }
 
       @Override
@@ -168,7 +168,7 @@ public final class IsoscelesRightPresenter extends SavedTrianglesPresenter {
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
     // Set before setSelection so the selection callback it triggers does not clear the value
     // loaded below. Selecting the current position fires no callback, so then it stays false.
-    this.userSelected = getInputViews().getTypeSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
+    this.restoring = getInputViews().getTypeSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
     getInputViews().getTypeSpinner().setSelection(triangleInfo.getMethodType());
     // Set directly so the method type matches the loaded entry without depending on the selection
     // callback.

@@ -33,7 +33,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
    */
   private TriangleResultSet sideSet;
   private StrictTriangleTypeChecker validator;
-  private boolean userSelected;
+  private boolean restoring;
 
   /**
    * Each result set shows area plus three of hypotenuse, base, height, vertex angle and base
@@ -211,8 +211,8 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     getResultDisplay().addLabeledRow(layout, getInputViews().getLabelTwo(), getInputViews().getSecondInput());
   }
 
-  public final boolean isUserSelected() {
-    return this.userSelected;
+  public final boolean isRestoring() {
+    return this.restoring;
   }
 
   public final void updateSideDisplay(int selection) {
@@ -256,8 +256,8 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     showSideValues(sideOne, sideTwo);
   }
 
-  public final void setUserSelected(boolean userSelected) {
-    this.userSelected = userSelected;
+  public final void setRestoring(boolean restoring) {
+    this.restoring = restoring;
   }
 
   public final void setupSpinner() {
@@ -274,10 +274,10 @@ public final class RightPresenter extends SavedTrianglesPresenter {
         updateSideDisplay(position);
         // A selection triggered by loadSaved keeps the loaded inputs. Every other selection clears
         // them.
-        if (!isUserSelected()) {
+        if (!isRestoring()) {
           clearInputFields();
         }
-        setUserSelected(false);
+        setRestoring(false);
       }
 
       @Override
@@ -314,7 +314,7 @@ public final class RightPresenter extends SavedTrianglesPresenter {
     TriangleInfo triangleInfo = triangleDatabaseHelper.loadTriangle(id);
     // Set before setSelection so the callback it triggers keeps the values loaded below. Selecting
     // the current position fires no callback, so then it stays false.
-    this.userSelected = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
+    this.restoring = getViewTriangle().getTriangleSpinner().getSelectedItemPosition() != triangleInfo.getMethodType();
     getViewTriangle().getTriangleSpinner().setSelection(triangleInfo.getMethodType());
     // Set directly so the method type matches the saved entry without depending on the selection
     // callback.
