@@ -27,7 +27,7 @@ public final class AllSidesSolver extends TriangleSolverBase {
         state.setAngleA(Math.toDegrees(angleA));
         state.setAngleC(Math.toDegrees(rawAngle));
         state.setAngleB((double) 180 - (state.getAngleA() + state.getAngleC()));
-        // Height needs the angles set first. Circumradius needs the height, so it comes last.
+        // Height needs the angles set first. The area needs the height, so it comes last.
         state.setHeight(getAltitude());
         state.setBaseOffset(getBaseOffset());
         state.setArea(0.5 * getFirstInput() * state.getHeight());
