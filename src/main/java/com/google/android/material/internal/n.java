@@ -82,8 +82,8 @@ public class n {
     }
 
     /**
-     * While textWidthDirty is false, the cached width is returned and the text argument is ignored. Callers
-     * that change the text must call i(true) first.
+     * While textWidthDirty is false, the cached width is returned and the text argument is
+     * ignored. Callers that change the text must call i(true) first.
      */
     public float f(String text) {
         if (!this.textWidthDirty) {
